@@ -1,0 +1,147 @@
+package com.dalladex.sunglasses.CurveTextClasses;
+
+import android.view.View;
+
+import androidx.appcompat.graphics.drawable.a_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.dalladex.sunglasses.R;
+
+/**
+ * Toggles the sticker panel and rebuilds its grid for the category named by categoryPrefix.
+ */
+class CurveAndTextViewActivity33$27 implements View.OnClickListener {
+    public final CurveAndTextViewActivity33 activity;
+
+    public CurveAndTextViewActivity33$27(CurveAndTextViewActivity33 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.mainLayoutColor();
+        // Leaves sticker edit mode and hides the other panels so the sticker panel is the only one
+        // shown.
+        if (CurveAndTextViewActivity33.getCurrentStickerView(this.activity) != null) {
+            CurveAndTextViewActivity33.getCurrentStickerView(this.activity).setInEdit(false);
+        }
+        this.activity.stickerOptionsLayout.setVisibility(4);
+        this.activity.effectsScroll.setVisibility(4);
+        CurveAndTextViewActivity33.linear_modifytextButton_scrollview.setVisibility(4);
+        CurveAndTextViewActivity33.rel_seekbar.setVisibility(4);
+        CurveAndTextViewActivity33.getUrColor.setVisibility(4);
+        CurveAndTextViewActivity33.forTextFormatLayout.setVisibility(4);
+        this.activity.opacitySeekBar.setVisibility(4);
+        // Category names are the prefixes without the trailing C, e.g. "hairC" loads "hair" items.
+        String accessories = "accessories";
+        String mustache = "mustache";
+        String hair = "hair";
+        String cap = "cap";
+        String frame = "frame";
+        String beard = "beard";
+        String tattoo = "tattoo";
+        String sunglass = "sunglass";
+        int colorRes;
+        int selectedColorRes;
+        int highlightColorRes;
+        // Each count is how many items the adapter is built with for that category, e.g. hair 108
+        // and tattoo 100. A null categoryPrefix throws NullPointerException in the string switch;
+        // an unknown one keeps the previous count and name.
+        CurveAndTextViewActivity33 owner;
+        // Select the sticker category and its item count from the current category prefix
+        switch (this.activity.categoryPrefix) {
+            case "accessoriesC":
+                this.activity.stickerCount = 49;
+                this.activity.categoryName = accessories;
+                // Old child views are cleared before the new adapter is attached.
+                this.activity.stickersRecycler.removeAllViews();
+                // Only this category's button and label get selected_color; other category buttons
+                // are not reset here.
+                colorRes = R.color.selected_color;
+                a_2.y(this.activity, colorRes, this.activity.accessoriesButton);
+                a_2.z(this.activity, colorRes, this.activity.accessoriesText);
+                break;
+            case "beardC":
+                this.activity.stickerCount = 53;
+                this.activity.categoryName = beard;
+                this.activity.stickersRecycler.removeAllViews();
+                selectedColorRes = R.color.selected_color;
+                a_2.y(this.activity, selectedColorRes, this.activity.beardButton);
+                a_2.z(this.activity, selectedColorRes, this.activity.beardText);
+                break;
+            case "frameC":
+                this.activity.stickerCount = 30;
+                this.activity.categoryName = frame;
+                this.activity.stickersRecycler.removeAllViews();
+                highlightColorRes = R.color.selected_color;
+                a_2.y(this.activity, highlightColorRes, this.activity.frameButton);
+                a_2.z(this.activity, highlightColorRes, this.activity.frameText);
+                break;
+            case "capC":
+                this.activity.stickerCount = 46;
+                this.activity.categoryName = cap;
+                this.activity.stickersRecycler.removeAllViews();
+                owner = this.activity;
+                highlightColorRes = R.color.selected_color;
+                a_2.y(owner, highlightColorRes, owner.capButton);
+                a_2.z(owner, highlightColorRes, this.activity.capText);
+                break;
+            case "hairC":
+                this.activity.stickerCount = 108;
+                this.activity.categoryName = hair;
+                this.activity.stickersRecycler.removeAllViews();
+                owner = this.activity;
+                colorRes = R.color.selected_color;
+                a_2.z(owner, colorRes, owner.hairText);
+                a_2.y(this.activity, colorRes, this.activity.hairButton);
+                break;
+            case "mustacheC":
+                this.activity.stickerCount = 39;
+                this.activity.categoryName = mustache;
+                this.activity.stickersRecycler.removeAllViews();
+                selectedColorRes = R.color.selected_color;
+                a_2.y(this.activity, selectedColorRes, this.activity.mustacheButton);
+                a_2.z(this.activity, selectedColorRes, this.activity.mustacheText);
+                break;
+            case "sunglassC":
+                this.activity.stickerCount = 73;
+                this.activity.categoryName = sunglass;
+                this.activity.stickersRecycler.removeAllViews();
+                owner = this.activity;
+                selectedColorRes = R.color.selected_color;
+                a_2.y(owner, selectedColorRes, owner.sunglassButton);
+                a_2.z(owner, selectedColorRes, this.activity.sunglassText);
+                break;
+            case "tattooC":
+                this.activity.stickerCount = 100;
+                this.activity.categoryName = tattoo;
+                this.activity.stickersRecycler.removeAllViews();
+                owner = this.activity;
+                highlightColorRes = R.color.selected_color;
+                a_2.y(owner, highlightColorRes, owner.tattooButton);
+                a_2.z(owner, highlightColorRes, this.activity.tattooText);
+                break;
+        }
+        // The adapter is rebuilt on every tap, including the tap that hides the panel.
+        this.activity.framesAdapter = this.activity.new FramesAdapter(this.activity, this.activity.categoryName, this.activity.stickerCount);
+        // Grid of 3 columns, so 49 accessories fill 17 rows, the last holding one item.
+        this.activity.stickersLayoutManager = new GridLayoutManager(this.activity.getApplicationContext(), 3);
+        this.activity.stickersRecycler.setLayoutManager(this.activity.stickersLayoutManager);
+        this.activity.stickersRecycler.setAdapter(this.activity.framesAdapter);
+        // Only INVISIBLE counts as hidden; a GONE panel is set to INVISIBLE by this tap.
+        if (this.activity.stickersPanel.getVisibility() == 4) {
+            this.activity.stickerCount = 68;
+            this.activity.categoryName = sunglass;
+            this.activity.stickersPanel.setVisibility(0);
+            selectedColorRes = R.color.selected_color;
+            a_2.y(this.activity, selectedColorRes, this.activity.stickerButton);
+            a_2.z(this.activity, selectedColorRes, this.activity.stickerText);
+            return;
+        }
+        // Hiding the panel resets the sticker button and label to unselected_color.
+        this.activity.stickersPanel.setVisibility(4);
+        colorRes = R.color.unselected_color;
+        a_2.y(this.activity, colorRes, this.activity.stickerButton);
+        a_2.z(this.activity, colorRes, this.activity.stickerText);
+    }
+}

@@ -1,0 +1,52 @@
+package com.dalladex.sunglasses.CurveTextClasses;
+
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+
+class CurveAndTextViewActivity33$30 implements View.OnTouchListener {
+    public final CurveAndTextViewActivity33 activity;
+
+    public CurveAndTextViewActivity33$30(CurveAndTextViewActivity33 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * handler doubles as the running flag shared with the other direction buttons: a second
+     * ACTION_DOWN while it is set is consumed and ignored.
+     */
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // Keeps moving the sticker while the button is held down
+        final Runnable repeatAction = new Runnable() {
+            @Override
+            public void run() {
+                System.out.println("Performing action...");
+                CurveAndTextViewActivity33.getCurrentStickerView(CurveAndTextViewActivity33$30.this.activity).moveRight();
+                if (CurveAndTextViewActivity33$30.this.activity.handler != null) {
+                    // Repeats every 100 ms while handler is set; ACTION_UP or ACTION_CANCEL clears
+                    // it, which ends the loop.
+                    CurveAndTextViewActivity33$30.this.activity.handler.postDelayed(this, 100);
+                }
+            }
+        };
+        int action = motionEvent.getAction();
+        boolean consumed = false;
+        // 0 is ACTION_DOWN, 1 is ACTION_UP, 3 is ACTION_CANCEL.
+        if (action != 0) {
+            if (action == 1 || action == 3) {
+                if (this.activity.handler == null) {
+                    return true;
+                }
+                this.activity.handler.removeCallbacks(repeatAction);
+                this.activity.handler = null;
+            }
+        } else if (this.activity.handler != null) {
+            return true;
+        } else {
+            this.activity.handler = new Handler();
+            this.activity.handler.postDelayed(repeatAction, 100);
+        }
+        return consumed;
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalladex.sunglasses.CurveTextClasses;
+
+import android.widget.SeekBar;
+
+class CurveAndTextViewActivity33$5 implements SeekBar.OnSeekBarChangeListener {
+    public final CurveAndTextViewActivity33 this$0;
+
+    public CurveAndTextViewActivity33$5(final CurveAndTextViewActivity33 this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
+        if (this.this$0.radioButton1.isChecked()) {
+            this.this$0.currentText.setODx((float) n);
+            return;
+        }
+        this.this$0.currentText.setIDx((float) n);
+    }
+
+    @Override
+    public void onStartTrackingTouch(final SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(final SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,69 @@
+package com.dalladex.sunglasses.CurveTextClasses;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+
+import com.dalladex.sunglasses.R;
+
+/**
+ * stickerTextView must be set before the dialog is created, because onCreateDialog reads it
+ * straight away.
+ */
+public class DialogWindow extends DialogFragment {
+    public ImageButton cancelButton;
+    public EditText editText;
+    public ImageButton setTextButton;
+    public StickerTextView stickerTextView;
+
+    @Override
+    @NonNull
+    public Dialog onCreateDialog(final Bundle bundle) {
+        final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.getActivity());
+
+        final View inflate = this.getActivity().getLayoutInflater().inflate(R.layout.dialog22, null);
+        this.editText = (EditText) inflate.findViewById(R.id.textEdit_update);
+        // "Hello" is the placeholder text. Editing a placeholder starts from an empty, focused
+        // field with a hint, instead of showing "Hello".
+        if (this.stickerTextView.getText().equals("Hello")) {
+            System.out.println("@###@@ente");
+            this.editText.setText((CharSequence) "");
+            this.editText.requestFocus();
+            this.editText.setHint((CharSequence) "Enter Your Text");
+            this.editText.setHintTextColor(-7829368);
+        } else {
+            this.editText.setText(this.stickerTextView.getText());
+        }
+        this.setTextButton = (ImageButton) inflate.findViewById(R.id.setText_inStickerView);
+        this.cancelButton = (ImageButton) inflate.findViewById(R.id.cancel_dialog);
+        alertDialog.setView(inflate);
+        final AlertDialog dialog = alertDialog.create();
+        // Cancel closes the dialog and leaves the sticker text unchanged.
+        this.cancelButton.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+            @Override
+            public void onClick(final View view) {
+                dialog.cancel();
+            }
+        });
+        this.setTextButton.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+            @Override
+            public void onClick(final View view) {
+                // Input is trimmed, and an empty or all-blank result puts "Hello" back. So the
+                // sticker never gets empty text.
+                String str = DialogWindow.this.editText.getText().toString().trim();
+                if (str.equals("")) {
+                    str = "Hello";
+                }
+                DialogWindow.this.stickerTextView.setText(str);
+                dialog.cancel();
+            }
+        });
+        return (Dialog) dialog;
+    }
+}
