@@ -39,6 +39,6 @@ class CurveAndTextViewActivity33$24 implements View.OnClickListener {
                 CurveAndTextViewActivity33$24.this.activity.currentText.setIsClrPicker(true);
                 CurveAndTextViewActivity33$24.this.activity.textColorIsPicker = true;
             }
-        }).setNegativeButton("cancel", new CurveAndTextViewActivity33$24$1()).build().show();
+        }).setNegativeButton("cancel", new DialogNoOpListener()).build().show();
     }
 }

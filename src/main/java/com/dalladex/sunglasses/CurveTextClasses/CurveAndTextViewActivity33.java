@@ -74,8 +74,6 @@ import com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zomato.photofilters.geometry.Point;
 import com.zomato.photofilters.imageprocessors.Filter;
@@ -170,6 +168,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
     public ArrayList<StickerTextView> textViews;
     public ArrayList<StickerView1> stickerViews;
     private StickerView1 mCurrentView;
+    public boolean hasUnderline;
     public StickerTextView currentText;
     public Typeface openSansTypeface, arialBoldTypeface;
     public static float d_density;
@@ -223,14 +222,9 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             boolean consent = AdmobConsent.sharedPreferences_consent.getBoolean("consent", false);
             if (consent) {
                 if (isConnectingToInternet()) {
-                    MobileAds.initialize(this, new OnInitializationCompleteListener() {
-                        @Override
-                        public void onInitializationComplete(InitializationStatus initializationStatus) {
-                            // The native ad is requested only after the ads SDK reports that
-                            // initialisation is complete.
-                            showNativeAd_exit();
-                        }
-                    });
+                    // The ads are requested only after the ads SDK reports that initialisation is
+                    // complete.
+                    MobileAds.initialize(this, new AdInitListener(this));
                 }
             }
         } else {
@@ -694,11 +688,11 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                     return;
                 }
                 // Underline toggles between Paint.UNDERLINE_TEXT_FLAG and 0.
-                if (currentText.getUnderlineFind() != Paint.UNDERLINE_TEXT_FLAG) {
-                    currentText.setUnderline(Paint.UNDERLINE_TEXT_FLAG);
+                if (currentText.getUnderlineFind() != 0) {
+                    currentText.setUnderline();
                     a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, underlineButton);
                 } else {
-                    currentText.setUnderline(0);
+                    currentText.setUnderline();
                     a_2.y(CurveAndTextViewActivity33.this, R.color.black, underlineButton);
                 }
             }
@@ -707,6 +701,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
 
         textColor = findViewById(R.id.changeColor);
         rel_seebar_shadow = findViewById(R.id.relative_seekbar1);
+        findViewById(R.id.shadow_colors).setOnClickListener(new TextTabClick(this));
         // Opens the text colour row. The selected text's own swatch takes the highlight; the
         // previous swatch is cleared first unless the text was coloured from the picker.
         textColor.setOnClickListener(new View.OnClickListener() {
@@ -949,12 +944,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
         ib.setLayoutParams(paramss);
         ib.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         ib.setBackground(getResources().getDrawable(R.drawable.color_picker));
-        ib.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                selectColorBg(v); //color picker
-            }
-        });
+        ib.setOnClickListener(new CurveAndTextViewActivity33$24(this)); //color picker
         getUrColor_linearLayout.addView(ib);
 
         for (int i = 0; i < capsuls.length; i++) {
@@ -1022,21 +1012,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
         stickersLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
         stickersRecycler.setLayoutManager(stickersLayoutManager);
         stickersRecycler.setAdapter(framesAdapter);
-        stickerButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                addingTextMethod(false);
-                if (stickersRecycler.getVisibility() == View.INVISIBLE) {
-                    mainLayoutColor();
-                    effectsScroll.setVisibility(View.INVISIBLE);
-                    stickerOptionsLayout.setVisibility(View.INVISIBLE);
-
-                    stickersPanel.setVisibility(View.VISIBLE);
-                    a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, stickerButton);
-                    a_2.z(CurveAndTextViewActivity33.this, R.color.sel_color, stickerText);
-                }
-            }
-        });
+        stickerButton.setOnClickListener(new CurveAndTextViewActivity33$27(this));
         rotate_seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int rotationProgress, boolean b) {
@@ -1385,6 +1361,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(280, 150);
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             rootLayout.addView(newInstance, layoutParams);
+            textViews.add(newInstance);
             setCurrentEdit(newInstance);
         }
     }
@@ -1873,6 +1850,25 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
         AdmobNativeAddLoad2();
     }
 
+    public static void showExitAd(CurveAndTextViewActivity33 activity) {
+        activity.showNativeAd_exit();
+    }
+
+    public static StickerView1 getCurrentStickerView(CurveAndTextViewActivity33 activity) {
+        return activity.mCurrentView;
+    }
+
+    public static void addTextFromHelper(CurveAndTextViewActivity33 activity, boolean apply) {
+        activity.addingTextMethod(apply);
+    }
+
+    /**
+     * The platform back press, as the yes button of the exit layout runs it.
+     */
+    public static void invokeBackPressed(CurveAndTextViewActivity33 activity) {
+        activity.yesButton.callOnClick();
+    }
+
     public void AdmobNativeAddLoad2() {
         System.out.println("!!!!!!!!!!! ------------------------ ");
         // A preloaded ad from MyApplicationClass is shown if present; otherwise AdmobNativeAdClass
@@ -2106,7 +2102,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             }
             int id = v.getId();
             if (id == 0) {
-                selectColorBg(v);
+                new CurveAndTextViewActivity33$38(CurveAndTextViewActivity33.this).onClick(v);
             } else {
                 CircleButton bg = (CircleButton) v;
                 bg.setScaleX(1.2f);
@@ -2176,7 +2172,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                 btn.setScaleY(0.847f);
             }
             if (id == 0) {
-                selectColorBg(v);
+                new CurveAndTextViewActivity33$39(CurveAndTextViewActivity33.this).onClick(v);
             } else {
                 strokeColorIsPicker = false;
 
@@ -2195,10 +2191,8 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                 if (currentText != null) {
                     currentText.setStrokeVal(strkBg);
                     currentText.setIsStrClrPicker(false);
-                    // The colour is passed as separate ARGB parts; a colour parsed from a
-                    // six-digit string has alpha 255.
                     int color = id == 1 ? Color.WHITE : Color.parseColor(colorList.get(id - 1));
-                    currentText.setTextStroke_Color(Color.alpha(color), Color.red(color), Color.green(color), Color.blue(color));
+                    currentText.setStrokeColor(color);
                     currentText.invalidate();
                 }
             }

@@ -19,7 +19,7 @@ class DoneClick implements View.OnClickListener {
             CurveAndTextViewActivity33.getCurrentStickerView(activity).setInEdit(false);
         }
         activity.stickersPanel.setVisibility(View.INVISIBLE);
-        activity.editPanel.setVisibility(View.INVISIBLE);
+        activity.effectsScroll.setVisibility(View.INVISIBLE);
         activity.stickerOptionsLayout.setVisibility(View.INVISIBLE);
         activity.mainLayoutColor();
         // This passes true, whereas AddTextClick passes false.

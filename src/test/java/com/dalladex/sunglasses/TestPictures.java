@@ -1,0 +1,44 @@
+package com.dalladex.sunglasses;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.dalladex.sunglasses.CurveTextClasses.CurveAndTextViewActivity33;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Pictures the tests make, and the editor opened on one as the start screen opens it. */
+public final class TestPictures {
+    private TestPictures() {
+    }
+
+    public static Bitmap plain(int width, int height, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+
+    public static void writePng(Bitmap bitmap, File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Writes temp_img.png into a folder and starts the editor with that folder as image_Uri. */
+    public static ActivityController<CurveAndTextViewActivity33> editor(Context context, Bitmap picture) throws Exception {
+        File dir = context.getDir("picture", Context.MODE_PRIVATE);
+        writePng(picture, new File(dir, "temp_img.png"));
+        Intent intent = new Intent(context, CurveAndTextViewActivity33.class).putExtra("image_Uri", dir.getAbsolutePath());
+        return Robolectric.buildActivity(CurveAndTextViewActivity33.class, intent).setup();
+    }
+
+    public static CurveAndTextViewActivity33 openEditor(Context context) throws Exception {
+        return editor(context, plain(160, 120, Color.GRAY)).get();
+    }
+}
