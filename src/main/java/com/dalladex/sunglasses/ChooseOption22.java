@@ -525,7 +525,7 @@ public class ChooseOption22 extends AppCompatActivity
                     int density = (int)(this.getResources().getDisplayMetrics().density * 50);
                     currentBitmap = resizeImageToNewSize(currentBitmap, widthPixels, heightPixels - density);
 
-                    if(currentBitmap == null && currentBitmap.getWidth() <= 10 && currentBitmap.getHeight() <= 10)
+                    if(currentBitmap == null || currentBitmap.getWidth() <= 10 || currentBitmap.getHeight() <= 10)
                     {
                         Toast.makeText(this, "Incompatible image", Toast.LENGTH_SHORT).show();
                     }else
