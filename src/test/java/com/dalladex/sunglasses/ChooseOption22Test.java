@@ -53,8 +53,7 @@ public class ChooseOption22Test {
     public void openStartScreen() {
         app = RuntimeEnvironment.getApplication();
         // consent already answered "no": no ad work, as after a first start
-        app.getSharedPreferences("consent", Context.MODE_PRIVATE).edit().putBoolean("consent", false).commit();
-        AdmobConsent.sharedPreferences_consent = app.getSharedPreferences("consent", Context.MODE_PRIVATE);
+        TestPictures.answerConsent(app, false);
         start = Robolectric.buildActivity(ChooseOption22.class).setup().get();
     }
 

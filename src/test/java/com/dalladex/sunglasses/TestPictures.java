@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.dalladex.sunglasses.Ads.AdmobConsent;
 import com.dalladex.sunglasses.CurveTextClasses.CurveAndTextViewActivity33;
 
 import org.robolectric.Robolectric;
@@ -13,9 +14,15 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Pictures the tests make, and the editor opened on one as the start screen opens it. */
+/** Pictures the tests make, the editor opened on one as the start screen opens it, and the consent answer. */
 public final class TestPictures {
     private TestPictures() {
+    }
+
+    /** Stores the consent answer as the consent question does, and loads it as a start does. */
+    public static void answerConsent(Context context, boolean consent) {
+        context.getSharedPreferences("consent", Context.MODE_PRIVATE).edit().putBoolean("consent", consent).commit();
+        AdmobConsent.sharedPreferences_consent = context.getSharedPreferences("consent", Context.MODE_PRIVATE);
     }
 
     public static Bitmap plain(int width, int height, int color) {

@@ -22,7 +22,6 @@ import com.dalladex.sunglasses.MyApplicationClass;
 import com.dalladex.sunglasses.R;
 import com.dalladex.sunglasses.ShareImage2;
 import com.dalladex.sunglasses.TestPictures;
-import com.dalladex.sunglasses.Ads.AdmobConsent;
 import com.dalladex.sunglasses.Ads.AdmobFullScreenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -45,12 +44,7 @@ public class EditorSaveExitTest {
     @Before
     public void consent() {
         app = RuntimeEnvironment.getApplication();
-        setConsent(false);
-    }
-
-    private void setConsent(boolean consent) {
-        app.getSharedPreferences("consent", Context.MODE_PRIVATE).edit().putBoolean("consent", consent).commit();
-        AdmobConsent.sharedPreferences_consent = app.getSharedPreferences("consent", Context.MODE_PRIVATE);
+        TestPictures.answerConsent(app, false);
     }
 
     private static int count(Bitmap bitmap, int color) {
@@ -122,7 +116,7 @@ public class EditorSaveExitTest {
 
     @Test
     public void adsInitialiseThroughAdInitListenerAndTheEditorKeepsWorking() throws Exception {
-        setConsent(true);
+        TestPictures.answerConsent(app, true);
         MyApplicationClass.builder2 = null;
         AdmobFullScreenAd.interstitialAd_admob = new InterstitialAd() {
         };

@@ -22,7 +22,6 @@ import android.widget.ImageView;
 import com.dalladex.sunglasses.R;
 import com.dalladex.sunglasses.StickerView1;
 import com.dalladex.sunglasses.TestPictures;
-import com.dalladex.sunglasses.Ads.AdmobConsent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +41,7 @@ public class EditorStickerFilterTest {
     @Before
     public void openEditor() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("consent", Context.MODE_PRIVATE).edit().putBoolean("consent", false).commit();
-        AdmobConsent.sharedPreferences_consent = app.getSharedPreferences("consent", Context.MODE_PRIVATE);
+        TestPictures.answerConsent(app, false);
         editor = TestPictures.editor(app, TestPictures.plain(160, 120, Color.rgb(100, 140, 60))).get();
     }
 

@@ -28,7 +28,6 @@ import android.widget.SeekBar;
 
 import com.dalladex.sunglasses.R;
 import com.dalladex.sunglasses.TestPictures;
-import com.dalladex.sunglasses.Ads.AdmobConsent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,8 +49,7 @@ public class EditorTextTest {
     @Before
     public void openEditor() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("consent", Context.MODE_PRIVATE).edit().putBoolean("consent", false).commit();
-        AdmobConsent.sharedPreferences_consent = app.getSharedPreferences("consent", Context.MODE_PRIVATE);
+        TestPictures.answerConsent(app, false);
         editor = TestPictures.openEditor(app);
     }
 
