@@ -1,20 +1,27 @@
 package com.dalladex.sunglasses;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.dalladex.sunglasses.Ads.AdmobConsent;
 import com.dalladex.sunglasses.CurveTextClasses.CurveAndTextViewActivity33;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
-/** Pictures the tests make, the editor opened on one as the start screen opens it, and the consent answer. */
+/** Pictures the tests make, the editor opened on one as the start screen opens it, a sticker added, and the consent answer. */
 public final class TestPictures {
     private TestPictures() {
     }
@@ -47,5 +54,23 @@ public final class TestPictures {
 
     public static CurveAndTextViewActivity33 openEditor(Context context) throws Exception {
         return editor(context, plain(160, 120, Color.GRAY)).get();
+    }
+
+    /** Opens the panel, and taps the first cell of the grid once Glide has shown its art. */
+    public static StickerView1 addFirstSticker(CurveAndTextViewActivity33 editor) throws Exception {
+        if (editor.stickersPanel.getVisibility() != View.VISIBLE) {
+            editor.stickerButton.performClick();
+        }
+        ImageView cell = null;
+        for (int i = 0; i < 50 && (cell == null || cell.getDrawable() == null); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            View item = editor.stickersRecycler.getLayoutManager().findViewByPosition(0);
+            cell = item == null ? null : (ImageView) item.findViewById(R.id.item_image);
+        }
+        Assert.assertNotNull(cell.getDrawable());
+        cell.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return CurveAndTextViewActivity33.getCurrentStickerView(editor);
     }
 }

@@ -511,46 +511,12 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
 
         bottom_image.setImageBitmap(originalBitmap);
 
-        text_size.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                colorPickerVisible = false;
-                rel_seekbar.setVisibility(View.VISIBLE);
-                rel_seekbar.bringToFront();
-                linear_modifytextButton_scrollview.setVisibility(View.INVISIBLE);
-
-                if (clrBg != null)
-                    clrBg.setBackgroundResource(0);
-
-                textFormat.setColorFilter(0);
-                textColor.setColorFilter(0);
-                a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, text_size);
-                format_textview.setTextColor(Color.BLACK);
-                color_textview.setTextColor(Color.BLACK);
-                font_textview.setTextColor(Color.BLACK);
-                a_2.z(CurveAndTextViewActivity33.this, R.color.sel_color, textsize_textview);
-            }
-        });
-        // Despite its name, this bar sets the text size. It has no fromUser check, so every
-        // setProgress call in this class also resizes currentText. Those calls pass either 30 or
-        // the text's own size truncated to int, so a size of 24.6 becomes 24 once the bar is
-        // synced.
-        opacitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (currentText != null) {
-                    currentText.setTextSize(progress);
-                }
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
+        text_size.setOnClickListener(new CurveAndTextViewActivity33$8(this));
+        // Despite its name, this bar sets the text size, never below 10. It has no fromUser
+        // check, so every setProgress call in this class also resizes currentText. Those calls
+        // pass either 30 or the text's own size truncated to int, so a size of 24.6 becomes 24
+        // once the bar is synced.
+        opacitySeekBar.setOnSeekBarChangeListener(new CurveAndTextViewActivity33$9(this));
         //----------------------- Text Format Layout ------------------------
         textFormat = findViewById(R.id.font_alligment);
         // Opens the format panel; the align and style buttons are synced only when a text is
@@ -819,22 +785,11 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             }
         });
         saveButton = findViewById(R.id.save_image);
-        saveButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // The button stays disabled until onResume, including when the screenshot fails
-                // and saveImage returns early.
-                saveButton.setClickable(false);
-                saveImage(v);
-            }
-        });
+        // The button stays disabled until onResume, including when the screenshot fails and
+        // saveImage returns early.
+        saveButton.setOnClickListener(new SaveClick(this));
         linear_modifytextButton_scrollview = findViewById(R.id.linear_modifytextButton);
-        addText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                addingTextMethod(true);
-            }
-        });
+        addText.setOnClickListener(new DoneClick(this));
         // checing for previous color
         int colorNumber = getIntent().getIntExtra("colorNumber", 0);
         System.out.println("ColorBg : " + colorNumber);
@@ -855,12 +810,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             Glide.with((Context) activityRef).load(Integer.valueOf(resourceID)).into(bottom_image);
         }
 
-        findViewById(R.id.addNewTextBtn).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                addingTextMethod(true);
-            }
-        });
+        findViewById(R.id.addNewTextBtn).setOnClickListener(new AddTextClick(this));
         strokeLayout = findViewById(R.id.rel_stroke);
         // Opens the stroke panel with defaultStrokeLayout, the last stroke colour picked,
         // highlighted.
@@ -992,22 +942,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             getUrColor_linearLayout.addView(capsuls[i]);
         }
         getUrColor.addView(getUrColor_linearLayout);
-        effectsButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                addingTextMethod(false);
-                if (stickersPanel.getVisibility() == View.VISIBLE) {
-                    stickersPanel.setVisibility(View.INVISIBLE);
-                    a_2.y(CurveAndTextViewActivity33.this, R.color.unselected_color, stickerButton);
-                    a_2.z(CurveAndTextViewActivity33.this, R.color.unselected_color, stickerText);
-                }
-                stickerOptionsLayout.setVisibility(View.INVISIBLE);
-
-                a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, effectsButton);
-                a_2.z(CurveAndTextViewActivity33.this, R.color.sel_color, effectsText);
-                effectsScroll.setVisibility(View.VISIBLE);
-            }
-        });
+        effectsButton.setOnClickListener(new CurveAndTextViewActivity33$26(this));
         framesAdapter = new FramesAdapter(CurveAndTextViewActivity33.this, "blood_", stickerCount);
         stickersLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
         stickersRecycler.setLayoutManager(stickersLayoutManager);

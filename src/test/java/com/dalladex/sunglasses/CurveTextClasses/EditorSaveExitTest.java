@@ -15,6 +15,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowProgressDialog;
 
 import java.io.InputStream;
 import java.time.Duration;
@@ -57,13 +60,24 @@ public class EditorSaveExitTest {
         return n;
     }
 
+    private static void drag(float x, float y, float toX, float toY) {
+        long now = SystemClock.uptimeMillis();
+        CurveAndTextViewActivity33.rootLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        CurveAndTextViewActivity33.rootLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        CurveAndTextViewActivity33.rootLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
     @Test
     public void saveStoresThePictureWithItsTextAndTheShareScreenSendsIt() throws Exception {
         CurveAndTextViewActivity33 editor = TestPictures.editor(app, TestPictures.plain(160, 120, Color.BLUE)).get();
         editor.findViewById(R.id.addTextBtn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestPictures.addFirstSticker(editor); // selected: its border and delete handle show
+        drag(160, 120, 60, 200); // off the text, its handle still on the picture
 
         editor.saveButton.performClick();
+        assertEquals("Please Wait", shadowOf(ShadowProgressDialog.getLatestDialog()).getTitle());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent open = shadowOf(editor).getNextStartedActivity();
         assertEquals(ShareImage2.class.getName(), open.getComponent().getClassName());
         Uri saved = Uri.parse(open.getStringExtra("imageToShare-uri"));
@@ -75,7 +89,7 @@ public class EditorSaveExitTest {
         assertEquals(editor.originalBitmap.getWidth(), png.getWidth());
         assertEquals(editor.originalBitmap.getHeight(), png.getHeight());
         assertTrue(count(png, Color.WHITE) > 50);  // "Hello"
-        assertEquals(0, count(png, 0xFFD32F2F));   // no delete handle
+        assertEquals(0, count(png, 0xFFD32F2F));   // no delete handle of the text or the sticker
 
         ShareImage2 share = Robolectric.buildActivity(ShareImage2.class, open).setup().get();
         Bitmap shown = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.shared_image)).getDrawable()).getBitmap();

@@ -6,18 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.dalladex.sunglasses.R;
 import com.dalladex.sunglasses.StickerView1;
@@ -30,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,24 +44,6 @@ public class EditorStickerFilterTest {
     private static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
-    }
-
-    /** Opens the panel, and taps the first cell of the grid once Glide has shown its art. */
-    private StickerView1 addFirstSticker() throws Exception {
-        if (editor.stickersPanel.getVisibility() != View.VISIBLE) {
-            editor.stickerButton.performClick();
-        }
-        ImageView cell = null;
-        for (int i = 0; i < 50 && (cell == null || cell.getDrawable() == null); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            View item = editor.stickersRecycler.getLayoutManager().findViewByPosition(0);
-            cell = item == null ? null : (ImageView) item.findViewById(R.id.item_image);
-        }
-        assertNotNull(cell.getDrawable());
-        cell.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return CurveAndTextViewActivity33.getCurrentStickerView(editor);
     }
 
     private static Bitmap drawn(View view) {
@@ -88,7 +66,7 @@ public class EditorStickerFilterTest {
         assertEquals(108, editor.framesAdapter.getItemCount());
         assertEquals("hair", editor.framesAdapter.stickersDir);
 
-        StickerView1 sticker = addFirstSticker();
+        StickerView1 sticker = TestPictures.addFirstSticker(editor);
         assertNotNull(sticker);
         assertTrue(editor.stickerViews.contains(sticker));
         assertSame(CurveAndTextViewActivity33.rootLayout, sticker.getParent());
@@ -106,7 +84,7 @@ public class EditorStickerFilterTest {
 
     @Test
     public void rotateAndZoomRedrawFromTheUntouchedBitmapWithinTheirBounds() throws Exception {
-        StickerView1 sticker = addFirstSticker();
+        StickerView1 sticker = TestPictures.addFirstSticker(editor);
         Bitmap upright = drawn(sticker);
 
         editor.rotate_seekbar.setProgress(45);
@@ -125,8 +103,8 @@ public class EditorStickerFilterTest {
 
     @Test
     public void touchSelectsAStickerAndItsDeleteHandleRemovesIt() throws Exception {
-        StickerView1 first = addFirstSticker();
-        StickerView1 second = addFirstSticker();
+        StickerView1 first = TestPictures.addFirstSticker(editor);
+        StickerView1 second = TestPictures.addFirstSticker(editor);
         assertSame(second, CurveAndTextViewActivity33.getCurrentStickerView(editor));
 
         // drag the second one 100 px to the right, off the first
@@ -152,6 +130,7 @@ public class EditorStickerFilterTest {
     public void filterTilesChangeThePixelsAndNoFilterBringsTheOriginalBack() {
         editor.effectsButton.performClick();
         assertEquals(View.VISIBLE, editor.effectsScroll.getVisibility());
+        assertTrue(editor.textViews.isEmpty());
         int original = shown();
 
         View brightness = editor.findViewById(R.id.filter5);

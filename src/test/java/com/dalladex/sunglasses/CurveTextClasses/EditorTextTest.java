@@ -3,6 +3,7 @@ package com.dalladex.sunglasses.CurveTextClasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -168,11 +169,29 @@ public class EditorTextTest {
     }
 
     @Test
-    public void sizeBarSizesTheText() {
+    public void newTextAddsAnotherHelloWhileTheTextBarIsOpen() {
+        StickerTextView first = addText();
+        editor.findViewById(R.id.addNewTextBtn).performClick();
+        assertNotSame(first, editor.currentText);
+        assertEquals("Hello", editor.currentText.getText());
+        assertEquals(2, editor.textViews.size());
+        assertEquals(View.VISIBLE, CurveAndTextViewActivity33.linear_modifytextButton_scrollview.getVisibility());
+    }
+
+    @Test
+    public void textClosesTheStickerGridAndSizeOpensTheSizeBarDownToTen() {
+        editor.stickerButton.performClick();
         StickerTextView text = addText();
+        assertEquals(View.INVISIBLE, editor.stickersPanel.getVisibility());
+        editor.findViewById(R.id.seek_opacityId).performClick();
+        assertEquals(View.VISIBLE, CurveAndTextViewActivity33.rel_seekbar.getVisibility());
+        assertEquals(View.VISIBLE, editor.opacitySeekBar.getVisibility());
+
         editor.opacitySeekBar.setProgress(50);
         assertEquals(50f, text.getTextSize(), 0f);
         assertEquals(50 * app.getResources().getDisplayMetrics().scaledDensity, text.textView.getTextSize(), 0.01f);
+        editor.opacitySeekBar.setProgress(4);
+        assertEquals(10f, text.getTextSize(), 0f);
     }
 
     @Test
