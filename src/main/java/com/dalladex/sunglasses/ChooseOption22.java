@@ -85,6 +85,7 @@ public class ChooseOption22 extends AppCompatActivity
     public final Handler handler = new Handler();
     public NativeAd nativeAd;
     public AdLoader nativeAdLoader;
+    public Timer timer;
 
 
     @Override
@@ -427,6 +428,7 @@ public class ChooseOption22 extends AppCompatActivity
                             e.printStackTrace();
                         }
                         currentBitmap = BitmapFactory.decodeStream(imageStream);
+                        imageStream.close();
                     }else
                     {
                         // With no uri, only the small thumbnail bitmap carried in the "data" extra
@@ -479,6 +481,18 @@ public class ChooseOption22 extends AppCompatActivity
                         e.printStackTrace();
                     }
                     currentBitmap = BitmapFactory.decodeStream(imageStream);
+                    if (imageStream != null) {
+                        try {
+                            imageStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    // A photo that could not be opened or decoded is refused as on the gallery path.
+                    if (currentBitmap == null) {
+                        Toast.makeText(this, "Incompatible image", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
                     int widthPixels = displayMetrics.widthPixels;
                     int heightPixels = displayMetrics.heightPixels;
@@ -518,6 +532,7 @@ public class ChooseOption22 extends AppCompatActivity
                         e.printStackTrace();
                     }
                     currentBitmap = BitmapFactory.decodeStream(imageStream);
+                    imageStream.close();
 
                     DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
                     int widthPixels = displayMetrics.widthPixels;
@@ -572,6 +587,10 @@ public class ChooseOption22 extends AppCompatActivity
     public final void onDestroy()
     {
         super.onDestroy();
+        // The pending interstitial and the native ad go with the screen.
+        handler.removeCallbacksAndMessages(null);
+        if (nativeAd != null)
+            nativeAd.destroy();
         Runtime.getRuntime().runFinalization();
         Runtime.getRuntime().gc();
         // Empties the whole app cache directory, not just files from this screen. Any exception
@@ -605,7 +624,6 @@ public class ChooseOption22 extends AppCompatActivity
     {
         super.onSaveInstanceState(outState);
         outState.putParcelable("picUri", selectedImageUri);
-        outState.clear();
     }
 
     @Override
@@ -621,9 +639,9 @@ public class ChooseOption22 extends AppCompatActivity
         super.onResume();
         doneButton.setEnabled(true);
         // From API 27 on, a Timer requests portrait orientation immediately and then every 300 ms,
-        // from a background timer thread.
+        // from a background timer thread, until onPause cancels it.
         if (Build.VERSION.SDK_INT >= 27) {
-            Timer timer = new Timer();
+            timer = new Timer();
             TimerTask task = new TimerTask() {
                 public void run() {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -631,6 +649,14 @@ public class ChooseOption22 extends AppCompatActivity
             };
             timer.schedule(task, 0, 300);
         }
+    }
+
+    @Override
+    public final void onPause()
+    {
+        super.onPause();
+        if (timer != null)
+            timer.cancel();
     }
 
     public void openGallery(View view) {

@@ -18,6 +18,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -32,8 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -77,27 +78,83 @@ public class ChooseOption22Test {
         return file;
     }
 
-    @Test
-    public void cameraPhotoOpensInTheCropOverlayScaledToTheScreen() throws Exception {
+    /** Taps Camera with a camera app installed; returns the capture intent sent to it. */
+    private Intent openCamera(ChooseOption22 screen) {
         ComponentName camera = new ComponentName("org.example.camera", "org.example.camera.Capture");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
 
-        start.cameraButton.performClick();
-        ShadowActivity.IntentForResult sent = shadowOf(start).getNextStartedActivityForResult();
-        Uri output = sent.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        screen.cameraButton.performClick();
+        Intent sent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri output = sent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.dalladex.sunglasses.fileprovider", output.getAuthority());
+        return sent;
+    }
+
+    /** The camera app writes a 200 x 100 photo to the uri it was given. */
+    private void takePhoto(Intent sent) throws Exception {
+        Uri output = sent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
             TestPictures.plain(200, 100, Color.GREEN).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(start).receiveResult(sent.intent, Activity.RESULT_OK, null);
+    }
 
+    private void assertPhotoInCropOverlay(ChooseOption22 screen) {
         int screenWidth = app.getResources().getDisplayMetrics().widthPixels;
-        assertEquals(View.VISIBLE, start.cropLayout.getVisibility());
-        assertEquals(screenWidth, start.cropImageView.getLayoutParams().width);
-        assertEquals(screenWidth / 2, start.cropImageView.getLayoutParams().height);
+        assertEquals(View.VISIBLE, screen.cropLayout.getVisibility());
+        assertEquals(screenWidth, screen.cropImageView.getLayoutParams().width);
+        assertEquals(screenWidth / 2, screen.cropImageView.getLayoutParams().height);
+    }
+
+    // one test for the camera: FileProvider keeps the first run's folder for good
+    @Test
+    public void cameraPhotoOpensInTheCropOverlayScaledToTheScreen() throws Exception {
+        // the camera app wrote nothing
+        shadowOf(start).receiveResult(openCamera(start), Activity.RESULT_OK, null);
+        assertEquals("Incompatible image", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, start.cropLayout.getVisibility());
+
+        Intent sent = openCamera(start);
+        takePhoto(sent);
+        shadowOf(start).receiveResult(sent, Activity.RESULT_OK, null);
+        assertPhotoInCropOverlay(start);
+
+        // the screen is recreated while the camera app is open
+        ActivityController<ChooseOption22> controller = Robolectric.buildActivity(ChooseOption22.class).setup();
+        sent = openCamera(controller.get());
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        takePhoto(sent);
+        ChooseOption22 again = Robolectric.buildActivity(ChooseOption22.class).setup(state).get();
+        again.onActivityResult(1888, Activity.RESULT_OK, null);
+        assertPhotoInCropOverlay(again);
+    }
+
+    @Test
+    public void orientationTimerStopsWhileTheScreenIsAwayAndAfterItCloses() throws Exception {
+        int before = timerThreads();
+        ActivityController<ChooseOption22> controller = Robolectric.buildActivity(ChooseOption22.class).setup();
+        assertEquals(before + 1, timerThreads());
+        for (int i = 0; i < 3; i++) {
+            controller.pause().resume();
+        }
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 40 && timerThreads() > before; i++) {
+            Thread.sleep(25);
+        }
+        assertEquals(before, timerThreads());
+    }
+
+    private static int timerThreads() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.isAlive() && thread.getName().startsWith("Timer-")) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Test
