@@ -72,8 +72,9 @@ class AdInitListener implements OnInitializationCompleteListener {
                 }
             });
         } else {
-            // With nothing cached, it is constructed from the application context rather than the
-            // activity.
+            // With nothing cached, no ad shows, and it is constructed from the application context
+            // rather than the activity.
+            ConstantValues.mIntersterialAd_showing = false;
             new AdmobFullScreenAd(activity.getApplicationContext());
         }
         // The banner and exit ad load whether or not an interstitial was shown.

@@ -6,6 +6,20 @@ import android.view.View;
 
 class CurveAndTextViewActivity33$32 implements View.OnTouchListener {
     public final CurveAndTextViewActivity33 activity;
+    // Keeps moving the sticker while the button is held down. One runnable per button, so
+    // ACTION_UP removes the one that was posted.
+    final Runnable repeatAction = new Runnable() {
+        @Override
+        public void run() {
+            System.out.println("Performing action...");
+            CurveAndTextViewActivity33.getCurrentStickerView(CurveAndTextViewActivity33$32.this.activity).moveBottom();
+            if (CurveAndTextViewActivity33$32.this.activity.handler != null) {
+                // Repeats every 100 ms while handler is set; ACTION_UP or ACTION_CANCEL clears
+                // it, which ends the downward loop.
+                CurveAndTextViewActivity33$32.this.activity.handler.postDelayed(this, 100);
+            }
+        }
+    };
 
     public CurveAndTextViewActivity33$32(CurveAndTextViewActivity33 activity) {
         this.activity = activity;
@@ -17,19 +31,6 @@ class CurveAndTextViewActivity33$32 implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Keeps moving the sticker while the button is held down
-        final Runnable repeatAction = new Runnable() {
-            @Override
-            public void run() {
-                System.out.println("Performing action...");
-                CurveAndTextViewActivity33.getCurrentStickerView(CurveAndTextViewActivity33$32.this.activity).moveBottom();
-                if (CurveAndTextViewActivity33$32.this.activity.handler != null) {
-                    // Repeats every 100 ms while handler is set; ACTION_UP or ACTION_CANCEL clears
-                    // it, which ends the downward loop.
-                    CurveAndTextViewActivity33$32.this.activity.handler.postDelayed(this, 100);
-                }
-            }
-        };
         int action = motionEvent.getAction();
         boolean consumed = false;
         // 0 is ACTION_DOWN, 1 is ACTION_UP, 3 is ACTION_CANCEL.

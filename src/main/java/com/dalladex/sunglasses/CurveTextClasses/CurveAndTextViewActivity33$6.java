@@ -11,6 +11,9 @@ class CurveAndTextViewActivity33$6 implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
+        if (this.this$0.currentText == null) {
+            return;
+        }
         if (this.this$0.radioButton1.isChecked()) {
             this.this$0.currentText.setODy((float) n);
             return;

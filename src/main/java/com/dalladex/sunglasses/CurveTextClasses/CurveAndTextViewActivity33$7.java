@@ -13,6 +13,9 @@ class CurveAndTextViewActivity33$7 implements RadioGroup.OnCheckedChangeListener
 
     @Override
     public void onCheckedChanged(final RadioGroup radioGroup, final int n) {
+        if (this.this$0.currentText == null) {
+            return;
+        }
         switch (n) {
             case R.id.radio1: {
                 this.this$0.shadowRadiusSeekBar.setProgress((int) this.this$0.currentText.getORadius());

@@ -18,7 +18,10 @@ class CurveAndTextViewActivity33$9 implements SeekBar.OnSeekBarChangeListener {
             n = 10;
         }
 
-        this.this$0.currentText.setTextSize(n);
+        // The bar also moves with no text selected, e.g. when a re-created editor restores it.
+        if (this.this$0.currentText != null) {
+            this.this$0.currentText.setTextSize(n);
+        }
     }
 
     @Override

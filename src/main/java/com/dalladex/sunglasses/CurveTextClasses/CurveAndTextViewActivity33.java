@@ -88,6 +88,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -152,7 +153,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
     public CircleButton defaultStrokeLayout;
     public CircleButton strkBg;
 
-    public CircleButton[] colorButtons;
+    public CircleButton[] colorButtons, strokeColorButtons;
     public static RelativeLayout rel_seekbar, rel_seebar_shadow;
     public RelativeLayout exitLayout, lottieAdLayout;
     public ImageButton saveButton;
@@ -486,8 +487,10 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             // The extra holds a directory path despite its key name; the image is read from
             // temp_img.png inside it.
             File f = new File(tempPath, "temp_img.png");
-            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            FileInputStream in = new FileInputStream(f);
+            originalBitmap = BitmapFactory.decodeStream(in);
+            in.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // Leaves 120 dp of the screen height free. On a 1080 x 2340 screen at density 3 the image
@@ -653,7 +656,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                 if (currentText == null) {
                     return;
                 }
-                // Underline toggles between Paint.UNDERLINE_TEXT_FLAG and 0.
+                // Underline toggles the Paint.UNDERLINE_TEXT_FLAG bit alone.
                 if (currentText.getUnderlineFind() != 0) {
                     currentText.setUnderline();
                     a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, underlineButton);
@@ -943,7 +946,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
         }
         getUrColor.addView(getUrColor_linearLayout);
         effectsButton.setOnClickListener(new CurveAndTextViewActivity33$26(this));
-        framesAdapter = new FramesAdapter(CurveAndTextViewActivity33.this, "blood_", stickerCount);
+        framesAdapter = new FramesAdapter(CurveAndTextViewActivity33.this, categoryName, stickerCount);
         stickersLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
         stickersRecycler.setLayoutManager(stickersLayoutManager);
         stickersRecycler.setAdapter(framesAdapter);
@@ -2061,37 +2064,37 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
     };
 
     public void createColorLayout2(int num) {
-        CircleButton[] strokeColorButtons = new CircleButton[num];
+        strokeColorButtons = new CircleButton[num];
         int width = (int) (45 * (getResources().getDisplayMetrics().density));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width,
                 width);
         params.gravity = Gravity.CENTER;
         for (int i = 0; i < num; i++) {
-            colorButtons[i] = new CircleButton(getApplicationContext()
+            strokeColorButtons[i] = new CircleButton(getApplicationContext()
                     .getApplicationContext());
-            colorButtons[i].setLayoutParams(params);
-            colorButtons[i].setScaleType(ImageView.ScaleType.CENTER_CROP);
-            colorButtons[i].setTag(i);
-            colorButtons[i].setId(i);
-            colorButtons[i].setPadding(8, 8, 8, 8);
+            strokeColorButtons[i].setLayoutParams(params);
+            strokeColorButtons[i].setScaleType(ImageView.ScaleType.CENTER_CROP);
+            strokeColorButtons[i].setTag(i);
+            strokeColorButtons[i].setId(i);
+            strokeColorButtons[i].setPadding(8, 8, 8, 8);
 
-            colorButtons[i].setBackgroundColor(Color.TRANSPARENT);
+            strokeColorButtons[i].setBackgroundColor(Color.TRANSPARENT);
             if (i == 1) {
-                strkBg = colorButtons[i];
-                defaultStrokeLayout = colorButtons[i];
-                colorButtons[i].setBackgroundResource(R.drawable.circlebg);
+                strkBg = strokeColorButtons[i];
+                defaultStrokeLayout = strokeColorButtons[i];
+                strokeColorButtons[i].setBackgroundResource(R.drawable.circlebg);
             }
             if (i == 0) {
-                colorButtons[i].setColor(Color.WHITE);
-                colorButtons[i].setImageResource(R.drawable.color_picker);
+                strokeColorButtons[i].setColor(Color.WHITE);
+                strokeColorButtons[i].setImageResource(R.drawable.color_picker);
             } else if (i == 1) {
-                colorButtons[i].setColor(Color.WHITE);
-                colorButtons[i].setImageResource(R.drawable.white_color);
+                strokeColorButtons[i].setColor(Color.WHITE);
+                strokeColorButtons[i].setImageResource(R.drawable.white_color);
             } else {
-                colorButtons[i].setColor(Color.parseColor(colorList.get(i - 1)));
+                strokeColorButtons[i].setColor(Color.parseColor(colorList.get(i - 1)));
             }
-            colorButtons[i].setOnClickListener(strokeColorClickListener);
-            strokeContainer.addView(colorButtons[i]);
+            strokeColorButtons[i].setOnClickListener(strokeColorClickListener);
+            strokeContainer.addView(strokeColorButtons[i]);
         }
         strokeScroll.addView(strokeContainer);
     }
@@ -2102,7 +2105,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             //for stroke color picker
             int id = v.getId();
 
-            for (CircleButton btn : colorButtons) {
+            for (CircleButton btn : strokeColorButtons) {
                 btn.setScaleX(0.847f);
                 btn.setScaleY(0.847f);
             }
@@ -2626,7 +2629,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
     /**
      * From Android 10 (Q), the image goes through MediaStore into Pictures/SunGlasses. Earlier
      * versions write SunGlasses_N.png into a SunGlasses folder on external storage and then
-     * register it. N comes from nextInt(1000), so it ranges from 0 to 999.
+     * register it. N is the time in milliseconds, so a new save does not overwrite an earlier one.
      */
     public Uri saveBitmap(Bitmap bitmap) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -2643,7 +2646,8 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                 FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(savedImageUri);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 Objects.requireNonNull(fos);
-            } catch (FileNotFoundException e) {
+                fos.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             System.out.println("#### savedImageUri >Q " + savedImageUri);
@@ -2654,7 +2658,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                 finalDirectory.mkdirs();
             }
 
-            int number = new Random().nextInt(1000);
+            long number = System.currentTimeMillis();
             File imageFile = new File(finalDirectory, String.format("%s_%d.png", "SunGlasses", number));
 
             FileOutputStream fos;
@@ -2662,6 +2666,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                 fos = new FileOutputStream(imageFile);
 
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.close();
 
             } catch (Exception e) {
             }

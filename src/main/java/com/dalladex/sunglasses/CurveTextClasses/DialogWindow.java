@@ -13,8 +13,8 @@ import androidx.fragment.app.DialogFragment;
 import com.dalladex.sunglasses.R;
 
 /**
- * stickerTextView must be set before the dialog is created, because onCreateDialog reads it
- * straight away.
+ * stickerTextView must be set before the dialog is shown, because onCreateDialog reads it
+ * straight away; one re-created without it closes at once.
  */
 public class DialogWindow extends DialogFragment {
     public ImageButton cancelButton;
@@ -25,6 +25,11 @@ public class DialogWindow extends DialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(final Bundle bundle) {
+        // Re-created by the framework with the editor, it has no text to edit, so it closes.
+        if (this.stickerTextView == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(bundle);
+        }
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.getActivity());
 
         final View inflate = this.getActivity().getLayoutInflater().inflate(R.layout.dialog22, null);

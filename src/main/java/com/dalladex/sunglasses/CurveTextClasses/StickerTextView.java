@@ -851,12 +851,11 @@ public class StickerTextView extends FrameLayout {
 
     public void setUnderline() {
         if (textView != null) {
-            // Compares the whole flag set. If any other paint flag is present, this sets underline
-            // alone and clears the rest.
-            if (textView.getPaintFlags() == Paint.UNDERLINE_TEXT_FLAG) {
-                textView.setPaintFlags(0);
+            // Flips only the underline bit; anti-aliasing and the other paint flags stay.
+            if ((textView.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0) {
+                textView.setPaintFlags(textView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
             } else {
-                textView.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+                textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             }
         }
     }
@@ -870,7 +869,7 @@ public class StickerTextView extends FrameLayout {
     public int getUnderlineFind(){
         if(textView != null) {
             // Returns 0 when underlined and 1 when not, and also 0 when there is no text view.
-            if(textView.getPaintFlags()==Paint.UNDERLINE_TEXT_FLAG){
+            if((textView.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0){
                 return 0;
             }
             else {

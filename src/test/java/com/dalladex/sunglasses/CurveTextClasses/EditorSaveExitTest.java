@@ -25,6 +25,7 @@ import com.dalladex.sunglasses.R;
 import com.dalladex.sunglasses.ShareImage2;
 import com.dalladex.sunglasses.TestPictures;
 import com.dalladex.sunglasses.Ads.AdmobFullScreenAd;
+import com.dalladex.sunglasses.Ads.ConstantValues;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
@@ -148,5 +149,10 @@ public class EditorSaveExitTest {
 
         editor.findViewById(R.id.addTextBtn).performClick();
         assertEquals("Hello", editor.currentText.getText());
+
+        // with nothing cached, no ad is on screen
+        TestPictures.openEditor(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ConstantValues.mIntersterialAd_showing);
     }
 }

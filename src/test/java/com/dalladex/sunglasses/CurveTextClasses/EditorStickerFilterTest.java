@@ -61,6 +61,7 @@ public class EditorStickerFilterTest {
         editor.stickerButton.performClick();
         assertEquals(View.VISIBLE, editor.stickersPanel.getVisibility());
         assertEquals(73, editor.framesAdapter.getItemCount());
+        assertTrue(editor.textViews.isEmpty());
 
         editor.findViewById(R.id.hair).performClick();
         assertEquals(108, editor.framesAdapter.getItemCount());

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Typeface;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -155,6 +157,22 @@ public class EditorTextTest {
 
         text.findViewWithTag("iv_delete").performClick();
         assertNull(text.getParent());
+    }
+
+    @Test
+    public void anOpenEditDialogSurvivesTheEditorBeingRecreated() throws Exception {
+        ActivityController<CurveAndTextViewActivity33> controller = TestPictures.editor(app, TestPictures.plain(160, 120, Color.GRAY));
+        controller.get().findViewById(R.id.addTextBtn).performClick();
+        controller.get().showTextForEdit();
+        idle();
+        controller.recreate();
+        idle();
+        CurveAndTextViewActivity33 again = controller.get();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("My alert"));
+        again.findViewById(R.id.addTextBtn).performClick();
+        again.showTextForEdit();
+        idle();
+        assertTrue(again.textDialog.getDialog().isShowing());
     }
 
     @Test
@@ -315,9 +333,11 @@ public class EditorTextTest {
         editor.underlineButton.performClick();
         assertEquals(0, text.getUnderlineFind());
         assertTrue(tinted(editor.underlineButton, color(R.color.sel_color)));
+        assertTrue((text.textView.getPaintFlags() & Paint.ANTI_ALIAS_FLAG) != 0);
         editor.underlineButton.performClick();
         assertEquals(1, text.getUnderlineFind());
         assertTrue(tinted(editor.underlineButton, color(R.color.black)));
+        assertTrue((text.textView.getPaintFlags() & Paint.ANTI_ALIAS_FLAG) != 0);
     }
 
     @Test
