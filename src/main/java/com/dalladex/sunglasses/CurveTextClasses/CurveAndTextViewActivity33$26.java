@@ -2,7 +2,7 @@ package com.dalladex.sunglasses.CurveTextClasses;
 
 import android.view.View;
 
-import androidx.appcompat.graphics.drawable.a_2;
+import androidx.appcompat.graphics.drawable.ColorResHelper;
 
 import com.dalladex.sunglasses.R;
 
@@ -36,13 +36,13 @@ class CurveAndTextViewActivity33$26 implements View.OnClickListener {
         if (this.activity.effectsScroll.getVisibility() == 4) {
             this.activity.effectsScroll.setVisibility(0);
             i = R.color.selected_color;
-            a_2.y(this.activity, i, this.activity.effectsButton);
-            a_2.z(this.activity, i, this.activity.effectsText);
+            ColorResHelper.setColorFilter(this.activity, i, this.activity.effectsButton);
+            ColorResHelper.setTextColor(this.activity, i, this.activity.effectsText);
             return;
         }
         this.activity.effectsScroll.setVisibility(4);
         i = R.color.unselected_color;
-        a_2.y(this.activity, i, this.activity.effectsButton);
-        a_2.z(this.activity, i, this.activity.effectsText);
+        ColorResHelper.setColorFilter(this.activity, i, this.activity.effectsButton);
+        ColorResHelper.setTextColor(this.activity, i, this.activity.effectsText);
     }
 }

@@ -2,7 +2,7 @@ package com.dalladex.sunglasses.CurveTextClasses;
 
 import android.view.View;
 
-import androidx.appcompat.graphics.drawable.a_2;
+import androidx.appcompat.graphics.drawable.ColorResHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.dalladex.sunglasses.R;
@@ -58,24 +58,24 @@ class CurveAndTextViewActivity33$27 implements View.OnClickListener {
                 // Only this category's button and label get selected_color; other category buttons
                 // are not reset here.
                 colorRes = R.color.selected_color;
-                a_2.y(this.activity, colorRes, this.activity.accessoriesButton);
-                a_2.z(this.activity, colorRes, this.activity.accessoriesText);
+                ColorResHelper.setColorFilter(this.activity, colorRes, this.activity.accessoriesButton);
+                ColorResHelper.setTextColor(this.activity, colorRes, this.activity.accessoriesText);
                 break;
             case "beardC":
                 this.activity.stickerCount = 53;
                 this.activity.categoryName = beard;
                 this.activity.stickersRecycler.removeAllViews();
                 selectedColorRes = R.color.selected_color;
-                a_2.y(this.activity, selectedColorRes, this.activity.beardButton);
-                a_2.z(this.activity, selectedColorRes, this.activity.beardText);
+                ColorResHelper.setColorFilter(this.activity, selectedColorRes, this.activity.beardButton);
+                ColorResHelper.setTextColor(this.activity, selectedColorRes, this.activity.beardText);
                 break;
             case "frameC":
                 this.activity.stickerCount = 30;
                 this.activity.categoryName = frame;
                 this.activity.stickersRecycler.removeAllViews();
                 highlightColorRes = R.color.selected_color;
-                a_2.y(this.activity, highlightColorRes, this.activity.frameButton);
-                a_2.z(this.activity, highlightColorRes, this.activity.frameText);
+                ColorResHelper.setColorFilter(this.activity, highlightColorRes, this.activity.frameButton);
+                ColorResHelper.setTextColor(this.activity, highlightColorRes, this.activity.frameText);
                 break;
             case "capC":
                 this.activity.stickerCount = 46;
@@ -83,8 +83,8 @@ class CurveAndTextViewActivity33$27 implements View.OnClickListener {
                 this.activity.stickersRecycler.removeAllViews();
                 owner = this.activity;
                 highlightColorRes = R.color.selected_color;
-                a_2.y(owner, highlightColorRes, owner.capButton);
-                a_2.z(owner, highlightColorRes, this.activity.capText);
+                ColorResHelper.setColorFilter(owner, highlightColorRes, owner.capButton);
+                ColorResHelper.setTextColor(owner, highlightColorRes, this.activity.capText);
                 break;
             case "hairC":
                 this.activity.stickerCount = 108;
@@ -92,16 +92,16 @@ class CurveAndTextViewActivity33$27 implements View.OnClickListener {
                 this.activity.stickersRecycler.removeAllViews();
                 owner = this.activity;
                 colorRes = R.color.selected_color;
-                a_2.z(owner, colorRes, owner.hairText);
-                a_2.y(this.activity, colorRes, this.activity.hairButton);
+                ColorResHelper.setTextColor(owner, colorRes, owner.hairText);
+                ColorResHelper.setColorFilter(this.activity, colorRes, this.activity.hairButton);
                 break;
             case "mustacheC":
                 this.activity.stickerCount = 39;
                 this.activity.categoryName = mustache;
                 this.activity.stickersRecycler.removeAllViews();
                 selectedColorRes = R.color.selected_color;
-                a_2.y(this.activity, selectedColorRes, this.activity.mustacheButton);
-                a_2.z(this.activity, selectedColorRes, this.activity.mustacheText);
+                ColorResHelper.setColorFilter(this.activity, selectedColorRes, this.activity.mustacheButton);
+                ColorResHelper.setTextColor(this.activity, selectedColorRes, this.activity.mustacheText);
                 break;
             case "sunglassC":
                 this.activity.stickerCount = 73;
@@ -109,8 +109,8 @@ class CurveAndTextViewActivity33$27 implements View.OnClickListener {
                 this.activity.stickersRecycler.removeAllViews();
                 owner = this.activity;
                 selectedColorRes = R.color.selected_color;
-                a_2.y(owner, selectedColorRes, owner.sunglassButton);
-                a_2.z(owner, selectedColorRes, this.activity.sunglassText);
+                ColorResHelper.setColorFilter(owner, selectedColorRes, owner.sunglassButton);
+                ColorResHelper.setTextColor(owner, selectedColorRes, this.activity.sunglassText);
                 break;
             case "tattooC":
                 this.activity.stickerCount = 100;
@@ -118,8 +118,8 @@ class CurveAndTextViewActivity33$27 implements View.OnClickListener {
                 this.activity.stickersRecycler.removeAllViews();
                 owner = this.activity;
                 highlightColorRes = R.color.selected_color;
-                a_2.y(owner, highlightColorRes, owner.tattooButton);
-                a_2.z(owner, highlightColorRes, this.activity.tattooText);
+                ColorResHelper.setColorFilter(owner, highlightColorRes, owner.tattooButton);
+                ColorResHelper.setTextColor(owner, highlightColorRes, this.activity.tattooText);
                 break;
         }
         // The adapter is rebuilt on every tap, including the tap that hides the panel.
@@ -134,14 +134,14 @@ class CurveAndTextViewActivity33$27 implements View.OnClickListener {
             this.activity.categoryName = sunglass;
             this.activity.stickersPanel.setVisibility(0);
             selectedColorRes = R.color.selected_color;
-            a_2.y(this.activity, selectedColorRes, this.activity.stickerButton);
-            a_2.z(this.activity, selectedColorRes, this.activity.stickerText);
+            ColorResHelper.setColorFilter(this.activity, selectedColorRes, this.activity.stickerButton);
+            ColorResHelper.setTextColor(this.activity, selectedColorRes, this.activity.stickerText);
             return;
         }
         // Hiding the panel resets the sticker button and label to unselected_color.
         this.activity.stickersPanel.setVisibility(4);
         colorRes = R.color.unselected_color;
-        a_2.y(this.activity, colorRes, this.activity.stickerButton);
-        a_2.z(this.activity, colorRes, this.activity.stickerText);
+        ColorResHelper.setColorFilter(this.activity, colorRes, this.activity.stickerButton);
+        ColorResHelper.setTextColor(this.activity, colorRes, this.activity.stickerText);
     }
 }

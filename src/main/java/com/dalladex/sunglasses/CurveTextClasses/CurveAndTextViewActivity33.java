@@ -52,7 +52,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.graphics.drawable.a_2;
+import androidx.appcompat.graphics.drawable.ColorResHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -534,9 +534,9 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                     AlignmentsSetOriginal();
                 if (clrBg != null)
                     clrBg.setBackgroundResource(0);
-                a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, textFormat);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.sel_color, textFormat);
                 textColor.setColorFilter(0);
-                a_2.z(CurveAndTextViewActivity33.this, R.color.sel_color, format_textview);
+                ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.sel_color, format_textview);
                 color_textview.setTextColor(Color.BLACK);
                 font_textview.setTextColor(Color.BLACK);
                 shadow_textview.setTextColor(Color.BLACK);
@@ -562,8 +562,8 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                 colorPickerVisible = false;
                 if (stickersPanel.getVisibility() == View.VISIBLE) {
                     stickersPanel.setVisibility(View.INVISIBLE);
-                    a_2.y(CurveAndTextViewActivity33.this, R.color.unselected_color, stickerButton);
-                    a_2.z(CurveAndTextViewActivity33.this, R.color.unselected_color, stickerText);
+                    ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.unselected_color, stickerButton);
+                    ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.unselected_color, stickerText);
                 }
                 mainLayoutColor();
                 stickerOptionsLayout.setVisibility(View.INVISIBLE);
@@ -624,9 +624,9 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             public void onClick(View v) {
                 if (currentText != null)
                     currentText.setText_Allignment(Gravity.RIGHT);
-                a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, rightAlignButton);
-                a_2.y(CurveAndTextViewActivity33.this, R.color.black, centerAlignButton);
-                a_2.y(CurveAndTextViewActivity33.this, R.color.black, leftAlignButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.sel_color, rightAlignButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.black, centerAlignButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.black, leftAlignButton);
             }
         });
         leftAlignButton.setOnClickListener(new View.OnClickListener() {
@@ -634,9 +634,9 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             public void onClick(View v) {
                 if (currentText != null)
                     currentText.setText_Allignment(Gravity.LEFT);
-                a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, leftAlignButton);
-                a_2.y(CurveAndTextViewActivity33.this, R.color.black, centerAlignButton);
-                a_2.y(CurveAndTextViewActivity33.this, R.color.black, rightAlignButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.sel_color, leftAlignButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.black, centerAlignButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.black, rightAlignButton);
             }
         });
         centerAlignButton.setOnClickListener(new View.OnClickListener() {
@@ -644,9 +644,9 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             public void onClick(View v) {
                 if (currentText != null)
                     currentText.setText_Allignment(Gravity.CENTER);
-                a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, centerAlignButton);
-                a_2.y(CurveAndTextViewActivity33.this, R.color.black, leftAlignButton);
-                a_2.y(CurveAndTextViewActivity33.this, R.color.black, rightAlignButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.sel_color, centerAlignButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.black, leftAlignButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.black, rightAlignButton);
             }
         });
         underlineButton.setOnClickListener(new View.OnClickListener() {
@@ -658,10 +658,10 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                 // Underline toggles the Paint.UNDERLINE_TEXT_FLAG bit alone.
                 if (currentText.getUnderlineFind() != 0) {
                     currentText.setUnderline();
-                    a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, underlineButton);
+                    ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.sel_color, underlineButton);
                 } else {
                     currentText.setUnderline();
-                    a_2.y(CurveAndTextViewActivity33.this, R.color.black, underlineButton);
+                    ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.black, underlineButton);
                 }
             }
         });
@@ -692,8 +692,8 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                 textFont.setColorFilter(0);
                 font_textview.setTextColor(Color.BLACK);
 
-                a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, textColor);
-                a_2.z(CurveAndTextViewActivity33.this, R.color.sel_color, color_textview);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.sel_color, textColor);
+                ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.sel_color, color_textview);
 
                 text_size.setColorFilter(0);
                 textsize_textview.setTextColor(Color.BLACK);
@@ -746,7 +746,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                 color_textview.setTextColor(Color.BLACK);
 
                 textFont.setColorFilter(0);
-                a_2.z(CurveAndTextViewActivity33.this, R.color.sel_color, font_textview);
+                ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.sel_color, font_textview);
                 textFont.bringToFront();
 
                 colorLayout.setVisibility(View.VISIBLE);
@@ -761,7 +761,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 colorPickerVisible = false;
-                a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, shadowColor);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.sel_color, shadowColor);
                 shadowColor.bringToFront();
 
                 textColor.setColorFilter(0);
@@ -773,7 +773,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                 textsize_textview.setTextColor(Color.BLACK);
                 font_textview.setTextColor(Color.BLACK);
 
-                a_2.z(CurveAndTextViewActivity33.this, R.color.sel_color, shadow_textview);
+                ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.sel_color, shadow_textview);
 
                 rel_seebar_shadow.setVisibility(View.VISIBLE);
 
@@ -1099,8 +1099,8 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             hideColors();
         } else {
             if (apply) {
-                a_2.y(this, R.color.sel_color, addText);
-                a_2.z(this, R.color.sel_color, addtext_textview);
+                ColorResHelper.setColorFilter(this, R.color.sel_color, addText);
+                ColorResHelper.setTextColor(this, R.color.sel_color, addtext_textview);
                 rel_seebar_shadow.setVisibility(View.INVISIBLE);
                 linear_modifytextButton_scrollview.setVisibility(View.VISIBLE);
             } else {
@@ -1153,11 +1153,11 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             // new text below.
             currentText.setFontVal(selectedFontLabel);
             if (selectedFontView != null && currentText.getFontVal() != null) {
-                a_2.z(this, R.color.grey_font, selectedFontView);
+                ColorResHelper.setTextColor(this, R.color.grey_font, selectedFontView);
                 selectedFontView = currentText.getFontVal();
             }
             if (selectedFontView != null)
-                a_2.z(this, R.color.selected_color, selectedFontView);
+                ColorResHelper.setTextColor(this, R.color.selected_color, selectedFontView);
 
             // defaultColorLayout is the first text swatch, whose colour #FFFFFF matches the white
             // text colour set above.
@@ -1253,11 +1253,11 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                     }
                     strokeWidthSeekBar.setProgress(currentText.getStrokeWidth());
                     if (selectedFontView != null && currentText.getFontVal() != null) {
-                        a_2.z(CurveAndTextViewActivity33.this, R.color.grey_font, selectedFontView);
+                        ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.grey_font, selectedFontView);
                         selectedFontView = currentText.getFontVal();
                     }
                     if (selectedFontView != null) {
-                        a_2.z(CurveAndTextViewActivity33.this, R.color.selected_color, selectedFontView);
+                        ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.selected_color, selectedFontView);
                     }
                     // The previous swatch loses its highlight unless the picker was in use; the
                     // text's own swatch then takes the highlight.
@@ -1290,8 +1290,8 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                     mainLayoutColor();
 
                     effectsScroll.setVisibility(View.INVISIBLE);
-                    a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, addText);
-                    a_2.z(CurveAndTextViewActivity33.this, R.color.sel_color, addtext_textview);
+                    ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.sel_color, addText);
+                    ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.sel_color, addtext_textview);
                 }
             });
             // 280 x 150 are pixels, not dp, so the starting box looks smaller on denser screens.
@@ -1321,42 +1321,42 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
      */
     public void AlignmentsSetOriginal() {
 
-        a_2.y(CurveAndTextViewActivity33.this, R.color.black, rightAlignButton);
-        a_2.y(CurveAndTextViewActivity33.this, R.color.black, centerAlignButton);
-        a_2.y(CurveAndTextViewActivity33.this, R.color.black, leftAlignButton);
+        ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.black, rightAlignButton);
+        ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.black, centerAlignButton);
+        ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.black, leftAlignButton);
         switch (currentText.getAllignmentIntValue()) {
             case 0:
                 break;
             case 1:
-                a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, rightAlignButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.sel_color, rightAlignButton);
                 break;
             case 2:
-                a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, centerAlignButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.sel_color, centerAlignButton);
                 break;
             case 3:
-                a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, leftAlignButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.sel_color, leftAlignButton);
                 break;
             default:
-                a_2.y(CurveAndTextViewActivity33.this, R.color.black, rightAlignButton);
-                a_2.y(CurveAndTextViewActivity33.this, R.color.black, centerAlignButton);
-                a_2.y(CurveAndTextViewActivity33.this, R.color.black, leftAlignButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.black, rightAlignButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.black, centerAlignButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.black, leftAlignButton);
                 break;
         }
         if (currentText != null) {
             if (currentText.getUnderlineFind() == 0) {
-                a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, underlineButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.sel_color, underlineButton);
             } else {
-                a_2.y(CurveAndTextViewActivity33.this, R.color.black, underlineButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.black, underlineButton);
             }
             if (currentText.getBold()) {
-                a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, boldButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.sel_color, boldButton);
             } else {
-                a_2.y(CurveAndTextViewActivity33.this, R.color.black, boldButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.black, boldButton);
             }
             if (currentText.getItalic()) {
-                a_2.y(CurveAndTextViewActivity33.this, R.color.sel_color, italicButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.sel_color, italicButton);
             } else {
-                a_2.y(CurveAndTextViewActivity33.this, R.color.black, italicButton);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.black, italicButton);
             }
             opacitySeekBar.setProgress((int) currentText.getTextSize());
         }
@@ -1376,57 +1376,57 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                 categoryPrefix = "accessoriesC";
                 stickerCount = 49;
                 categoryName = "accessories";
-                a_2.y(CurveAndTextViewActivity33.this, R.color.selected_color, accessoriesButton);
-                a_2.z(CurveAndTextViewActivity33.this, R.color.selected_color, accessoriesText);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.selected_color, accessoriesButton);
+                ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.selected_color, accessoriesText);
                 break;
             case R.id.beard:
                 categoryPrefix = "beardC";
                 stickerCount = 53;
                 categoryName = "beard";
-                a_2.y(CurveAndTextViewActivity33.this, R.color.selected_color, beardButton);
-                a_2.z(CurveAndTextViewActivity33.this, R.color.selected_color, beardText);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.selected_color, beardButton);
+                ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.selected_color, beardText);
                 break;
             case R.id.cap:
                 categoryPrefix = "capC";
                 stickerCount = 46;
                 categoryName = "cap";
-                a_2.y(CurveAndTextViewActivity33.this, R.color.selected_color, capButton);
-                a_2.z(CurveAndTextViewActivity33.this, R.color.selected_color, capText);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.selected_color, capButton);
+                ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.selected_color, capText);
                 break;
             case R.id.frame:
                 categoryPrefix = "frameC";
                 stickerCount = 30;
                 categoryName = "frame";
-                a_2.y(CurveAndTextViewActivity33.this, R.color.selected_color, frameButton);
-                a_2.z(CurveAndTextViewActivity33.this, R.color.selected_color, frameText);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.selected_color, frameButton);
+                ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.selected_color, frameText);
                 break;
             case R.id.hair:
                 categoryPrefix = "hairC";
                 stickerCount = 108;
                 categoryName = "hair";
-                a_2.y(CurveAndTextViewActivity33.this, R.color.selected_color, hairButton);
-                a_2.z(CurveAndTextViewActivity33.this, R.color.selected_color, hairText);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.selected_color, hairButton);
+                ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.selected_color, hairText);
                 break;
             case R.id.mustache:
                 categoryPrefix = "mustacheC";
                 stickerCount = 39;
                 categoryName = "mustache";
-                a_2.y(CurveAndTextViewActivity33.this, R.color.selected_color, mustacheButton);
-                a_2.z(CurveAndTextViewActivity33.this, R.color.selected_color, mustacheText);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.selected_color, mustacheButton);
+                ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.selected_color, mustacheText);
                 break;
             case R.id.sunglass:
                 categoryPrefix = "sunglassC";
                 stickerCount = 73;
                 categoryName = "sunglass";
-                a_2.y(CurveAndTextViewActivity33.this, R.color.selected_color, sunglassButton);
-                a_2.z(CurveAndTextViewActivity33.this, R.color.selected_color, sunglassText);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.selected_color, sunglassButton);
+                ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.selected_color, sunglassText);
                 break;
             case R.id.tattoo:
                 categoryPrefix = "tattooC";
                 stickerCount = 100;
                 categoryName = "tattoo";
-                a_2.y(CurveAndTextViewActivity33.this, R.color.selected_color, tattooButton);
-                a_2.z(CurveAndTextViewActivity33.this, R.color.selected_color, tattooText);
+                ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.selected_color, tattooButton);
+                ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.selected_color, tattooText);
                 break;
         }
         // A new adapter and layout manager are set on every change, so the grid is rebuilt from
@@ -1449,35 +1449,35 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
         if (id != R.id.nofilter) {
             switch (id) {
                 case R.id.filter1:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new SaturationSubFilter(2.3f));
                     break;
                 case R.id.filter10:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new ColorOverlaySubFilter(100, 0.8f, 0.0f, 0.5f));
                     break;
                 case R.id.filter11:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new ColorOverlaySubFilter(100, 1.0f, 0.5f, 0.0f));
                     break;
                 case R.id.filter12:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new ColorOverlaySubFilter(100, 0.0f, 0.0f, 1.0f));
                     break;
                 case R.id.filter13:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new ColorOverlaySubFilter(100, 1.0f, 0.5f, 0.0f));
                     break;
                 case R.id.filter14:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new ColorOverlaySubFilter(100, 0.3f, 0.0f, 0.8f));
                     break;
                 case R.id.filter15:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new VignetteSubFilter(getApplicationContext(), 200));
                     break;
                 case R.id.filter16: {
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     // Tone curve with fixed ends at 0 and 255: input level 100 maps to 159, so mid
                     // tones are lifted.
                     Point[] points = {new Point(0.0f, 0.0f), new Point(100.0f, 159.0f), new Point(255.0f, 255.0f)};
@@ -1485,54 +1485,54 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                     break;
                 }
                 case R.id.filter17:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new ColorOverlaySubFilter(100, 0.8f, 0.0f, 0.0f));
                     break;
                 case R.id.filter18:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new ColorOverlaySubFilter(100, 0.0f, 0.6f, 0.0f));
                     break;
                 case R.id.filter19: {
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     // Input level 100 maps to 200, a stronger lift than filter16.
                     Point[] points = {new Point(0.0f, 0.0f), new Point(100.0f, 200.0f), new Point(255.0f, 255.0f)};
                     currentFilter.addSubFilter(new ToneCurveSubFilter(points, null, null, null));
                     break;
                 }
                 case R.id.filter2:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new ColorOverlaySubFilter(100, 0.7f, 0.0f, 1.0f));
                     break;
                 case R.id.filter20:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new SaturationSubFilter(4.3f));
                     break;
                 case R.id.filter3:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new ColorOverlaySubFilter(100, 0.2f, 0.2f, 0.0f));
                     break;
                 case R.id.filter4:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new ContrastSubFilter(1.2f));
                     break;
                 case R.id.filter5:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new BrightnessSubFilter(30));
                     break;
                 case R.id.filter6:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new ColorOverlaySubFilter(100, 0.0f, 0.4f, 1.0f));
                     break;
                 case R.id.filter7:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new ColorOverlaySubFilter(100, 0.5f, 0.5f, 0.5f));
                     break;
                 case R.id.filter8:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new ColorOverlaySubFilter(100, 0.1f, 1.0f, 0.8f));
                     break;
                 case R.id.filter9:
-                    currentFilter = a_2.g(this);
+                    currentFilter = new Filter();
                     currentFilter.addSubFilter(new ColorOverlaySubFilter(100, 0.3f, 0.5f, 0.0f));
                     break;
                 // An unknown id returns without touching the image, although the tile highlight
@@ -1573,7 +1573,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                             currentText.setBold(Typeface.NORMAL);
                         }
                         boldStyle = 0;
-                        a_2.y(this, R.color.black, boldButton);
+                        ColorResHelper.setColorFilter(this, R.color.black, boldButton);
                         System.out.println("&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&& CASE 1");
                     } else {
                         if (italic) {
@@ -1582,7 +1582,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                             currentText.setBold(Typeface.BOLD);
                         }
                         boldStyle = 1;
-                        a_2.y(this, R.color.sel_color, boldButton);
+                        ColorResHelper.setColorFilter(this, R.color.sel_color, boldButton);
                         System.out.println("&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&& CASE 2");
                     }
                 }
@@ -1600,7 +1600,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                         } else {
                             currentText.setItalic(Typeface.NORMAL);
                         }
-                        a_2.y(this, R.color.black, italicButton);
+                        ColorResHelper.setColorFilter(this, R.color.black, italicButton);
                         // This break leaves the switch, so the branch below that turns italic on
                         // only runs when italic was off.
                         break;
@@ -1610,7 +1610,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                     } else {
                         currentText.setItalic(Typeface.ITALIC);
                     }
-                    a_2.y(this, R.color.sel_color, italicButton);
+                    ColorResHelper.setColorFilter(this, R.color.sel_color, italicButton);
                 }
                 break;
             case R.id.leftAlign:
@@ -1630,8 +1630,8 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
     public void onBackPressed() {
         if (stickersPanel.getVisibility() == View.VISIBLE) {
             stickersPanel.setVisibility(View.INVISIBLE);
-            a_2.y(this, R.color.unselected, stickerButton);
-            a_2.z(this, R.color.unselected, stickerText);
+            ColorResHelper.setColorFilter(this, R.color.unselected, stickerButton);
+            ColorResHelper.setTextColor(this, R.color.unselected, stickerText);
         } else if (colorLayout.getVisibility() == View.VISIBLE) {
             if (fontsPanel.getVisibility() == View.VISIBLE) {
                 // Both branches hide the same panels after 250 ms; the return keeps a second
@@ -1927,8 +1927,8 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                     // Tapping a thumbnail adds that sticker, closes the panel and shows the move,
                     // rotate and zoom options.
                     addStickerView(stickersDir, n);
-                    a_2.z(CurveAndTextViewActivity33.this, R.color.unselected_color, stickerText);
-                    a_2.y(CurveAndTextViewActivity33.this, R.color.unselected_color, stickerButton);
+                    ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.unselected_color, stickerText);
+                    ColorResHelper.setColorFilter(CurveAndTextViewActivity33.this, R.color.unselected_color, stickerButton);
 
                     stickersRecycler.removeAllViews();
                     stickersPanel.setVisibility(View.INVISIBLE);
@@ -1958,17 +1958,17 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
      * Resets the four bottom tool buttons and their labels to the unselected colour.
      */
     public void mainLayoutColor() {
-        a_2.z(this, R.color.unselected_color, saveText);
-        a_2.y(this, R.color.unselected_color, saveButton);
+        ColorResHelper.setTextColor(this, R.color.unselected_color, saveText);
+        ColorResHelper.setColorFilter(this, R.color.unselected_color, saveButton);
 
-        a_2.y(this, R.color.unselected_color, stickerButton);
-        a_2.z(this, R.color.unselected_color, stickerText);
+        ColorResHelper.setColorFilter(this, R.color.unselected_color, stickerButton);
+        ColorResHelper.setTextColor(this, R.color.unselected_color, stickerText);
 
-        a_2.y(this, R.color.unselected_color, addText);
-        a_2.z(this, R.color.unselected_color, addtext_textview);
+        ColorResHelper.setColorFilter(this, R.color.unselected_color, addText);
+        ColorResHelper.setTextColor(this, R.color.unselected_color, addtext_textview);
 
-        a_2.y(this, R.color.unselected_color, effectsButton);
-        a_2.z(this, R.color.unselected_color, effectsText);
+        ColorResHelper.setColorFilter(this, R.color.unselected_color, effectsButton);
+        ColorResHelper.setTextColor(this, R.color.unselected_color, effectsText);
     }
 
     public void backgroundsClicked(View v) {
@@ -2234,7 +2234,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             fontViews[i].setText("My Fonts");
             if (i == 0) {
                 selectedFontLabel = selectedFontView = fontViews[i];
-                a_2.z(CurveAndTextViewActivity33.this, R.color.selected_color, fontViews[i]);
+                ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.selected_color, fontViews[i]);
             }
             switch (i) {
                 case 0:
@@ -2483,10 +2483,10 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
                     }
                 }
                 if (selectedFontView != null) {
-                    a_2.z(CurveAndTextViewActivity33.this, R.color.grey_font, selectedFontView);
+                    ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.grey_font, selectedFontView);
                 }
                 selectedFontView = (android.widget.TextView) v;
-                a_2.z(CurveAndTextViewActivity33.this, R.color.selected_color, selectedFontView);
+                ColorResHelper.setTextColor(CurveAndTextViewActivity33.this, R.color.selected_color, selectedFontView);
                 currentText.setFontVal(selectedFontView);
             }
         }
@@ -2735,23 +2735,23 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
      * Resets all eight category buttons and labels before ShowStickers highlights the chosen one.
      */
     public void changeTextColor() {
-        a_2.y(this, R.color.black, hairButton);
-        a_2.y(this, R.color.black, sunglassButton);
-        a_2.y(this, R.color.black, tattooButton);
-        a_2.y(this, R.color.black, mustacheButton);
-        a_2.y(this, R.color.black, beardButton);
-        a_2.y(this, R.color.black, accessoriesButton);
-        a_2.y(this, R.color.black, capButton);
-        a_2.y(this, R.color.black, frameButton);
+        ColorResHelper.setColorFilter(this, R.color.black, hairButton);
+        ColorResHelper.setColorFilter(this, R.color.black, sunglassButton);
+        ColorResHelper.setColorFilter(this, R.color.black, tattooButton);
+        ColorResHelper.setColorFilter(this, R.color.black, mustacheButton);
+        ColorResHelper.setColorFilter(this, R.color.black, beardButton);
+        ColorResHelper.setColorFilter(this, R.color.black, accessoriesButton);
+        ColorResHelper.setColorFilter(this, R.color.black, capButton);
+        ColorResHelper.setColorFilter(this, R.color.black, frameButton);
 
-        a_2.z(this, R.color.black, hairText);
-        a_2.z(this, R.color.black, sunglassText);
-        a_2.z(this, R.color.black, tattooText);
-        a_2.z(this, R.color.black, mustacheText);
-        a_2.z(this, R.color.black, beardText);
-        a_2.z(this, R.color.black, accessoriesText);
-        a_2.z(this, R.color.black, capText);
-        a_2.z(this, R.color.black, frameText);
+        ColorResHelper.setTextColor(this, R.color.black, hairText);
+        ColorResHelper.setTextColor(this, R.color.black, sunglassText);
+        ColorResHelper.setTextColor(this, R.color.black, tattooText);
+        ColorResHelper.setTextColor(this, R.color.black, mustacheText);
+        ColorResHelper.setTextColor(this, R.color.black, beardText);
+        ColorResHelper.setTextColor(this, R.color.black, accessoriesText);
+        ColorResHelper.setTextColor(this, R.color.black, capText);
+        ColorResHelper.setTextColor(this, R.color.black, frameText);
     }
 
     public void templateClick(View v) {
