@@ -45,12 +45,12 @@ class AdInitListener implements OnInitializationCompleteListener {
             // The callback is attached right after posting, so it is in place well before show()
             // runs 2500 ms later.
             AdmobFullScreenAd.interstitialAd_admob.setFullScreenContentCallback(new FullScreenContentCallback() {
-                @Override // com.google.android.gms.ads.FullScreenContentCallback
+                @Override
                 public void onAdClicked() {
                     super.onAdClicked();
                 }
 
-                @Override // com.google.android.gms.ads.FullScreenContentCallback
+                @Override
                 public void onAdDismissedFullScreenContent() {
                     ConstantValues.mIntersterialAd_showing = false;
                     activity.lottieAdLayout.setVisibility(4);
@@ -59,14 +59,14 @@ class AdInitListener implements OnInitializationCompleteListener {
                     new AdmobFullScreenAd(activity);
                 }
 
-                @Override // com.google.android.gms.ads.FullScreenContentCallback
+                @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     ConstantValues.mIntersterialAd_showing = false;
                     activity.lottieAdLayout.setVisibility(4);
                     new AdmobFullScreenAd(activity);
                 }
 
-                @Override // com.google.android.gms.ads.FullScreenContentCallback
+                @Override
                 public void onAdShowedFullScreenContent() {
                     ConstantValues.mIntersterialAd_showing = true;
                 }

@@ -10,6 +10,6 @@ class CurveAndTextViewActivity33$24$3 implements OnColorSelectedListener {
      * Live selection is ignored; only the ok button applies the colour.
      */
     @Override
-    public void onColorSelected(int i) {
+    public void onColorSelected(int selectedColor) {
     }
 }

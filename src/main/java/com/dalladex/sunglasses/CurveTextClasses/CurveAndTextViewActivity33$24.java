@@ -22,12 +22,12 @@ class CurveAndTextViewActivity33$24 implements View.OnClickListener {
         // applies a colour; live selection is ignored.
         ColorPickerDialogBuilder.with(this.activity).setTitle("Choose color").initialColor(-65536).wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE).density(12).setOnColorSelectedListener(new CurveAndTextViewActivity33$24$3()).setPositiveButton("ok", new ColorPickerClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int colorPicker, Integer[] integers) {
+            public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
                 // With no text selected the chosen colour is dropped and the dialog just closes.
                 if (CurveAndTextViewActivity33$24.this.activity.currentText == null) {
                     return;
                 }
-                CurveAndTextViewActivity33$24.this.activity.currentText.setTextColor(colorPicker);
+                CurveAndTextViewActivity33$24.this.activity.currentText.setTextColor(selectedColor);
                 // clrBg is static and marks the highlighted swatch; the previous one is reset to
                 // transparent unless the picker button already held the highlight.
                 if (!(CurveAndTextViewActivity33.clrBg == null || CurveAndTextViewActivity33$24.this.activity.textColorIsPicker)) {

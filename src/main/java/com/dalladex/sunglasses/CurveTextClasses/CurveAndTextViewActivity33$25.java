@@ -10,9 +10,9 @@ class CurveAndTextViewActivity33$25 implements View.OnClickListener {
     public final CurveAndTextViewActivity33 activity;
     public final int colorIndex;
 
-    public CurveAndTextViewActivity33$25(CurveAndTextViewActivity33 activity, int i) {
+    public CurveAndTextViewActivity33$25(CurveAndTextViewActivity33 activity, int colorIndex) {
         this.activity = activity;
-        this.colorIndex = i;
+        this.colorIndex = colorIndex;
     }
 
     @Override
@@ -22,7 +22,7 @@ class CurveAndTextViewActivity33$25 implements View.OnClickListener {
             this.activity.currentText.setForegroundDrawable1(null);
             // colorIndex is fixed at construction; Color.parseColor throws
             // IllegalArgumentException if that entry is not a valid colour string.
-            this.activity.currentText.setTextColor(Color.parseColor((String) this.activity.colorList.get(this.colorIndex)));
+            this.activity.currentText.setTextColor(Color.parseColor(this.activity.colorList.get(this.colorIndex)));
             if (!(CurveAndTextViewActivity33.clrBg == null || this.activity.textColorIsPicker)) {
                 CurveAndTextViewActivity33.clrBg.setBackgroundResource(R.color.transParentColourBackground);
             }

@@ -31,18 +31,15 @@ class CurveAndTextViewActivity33$26 implements View.OnClickListener {
         this.activity.opacitySeekBar.setVisibility(4);
         // Only INVISIBLE counts as hidden; a GONE panel (8) is treated as shown and set to
         // INVISIBLE by this tap.
-        int i;
         // Toggle the effects panel and highlight its button accordingly
         if (this.activity.effectsScroll.getVisibility() == 4) {
             this.activity.effectsScroll.setVisibility(0);
-            i = R.color.selected_color;
-            ColorResHelper.setColorFilter(this.activity, i, this.activity.effectsButton);
-            ColorResHelper.setTextColor(this.activity, i, this.activity.effectsText);
+            ColorResHelper.setColorFilter(this.activity, R.color.selected_color, this.activity.effectsButton);
+            ColorResHelper.setTextColor(this.activity, R.color.selected_color, this.activity.effectsText);
             return;
         }
         this.activity.effectsScroll.setVisibility(4);
-        i = R.color.unselected_color;
-        ColorResHelper.setColorFilter(this.activity, i, this.activity.effectsButton);
-        ColorResHelper.setTextColor(this.activity, i, this.activity.effectsText);
+        ColorResHelper.setColorFilter(this.activity, R.color.unselected_color, this.activity.effectsButton);
+        ColorResHelper.setTextColor(this.activity, R.color.unselected_color, this.activity.effectsText);
     }
 }

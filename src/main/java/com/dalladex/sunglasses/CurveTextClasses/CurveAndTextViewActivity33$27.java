@@ -33,93 +33,69 @@ class CurveAndTextViewActivity33$27 implements View.OnClickListener {
         CurveAndTextViewActivity33.forTextFormatLayout.setVisibility(4);
         this.activity.opacitySeekBar.setVisibility(4);
         // Category names are the prefixes without the trailing C, e.g. "hairC" loads "hair" items.
-        String accessories = "accessories";
-        String mustache = "mustache";
-        String hair = "hair";
-        String cap = "cap";
-        String frame = "frame";
-        String beard = "beard";
-        String tattoo = "tattoo";
-        String sunglass = "sunglass";
-        int colorRes;
-        int selectedColorRes;
-        int highlightColorRes;
         // Each count is how many items the adapter is built with for that category, e.g. hair 108
         // and tattoo 100. A null categoryPrefix throws NullPointerException in the string switch;
         // an unknown one keeps the previous count and name.
-        CurveAndTextViewActivity33 owner;
         // Select the sticker category and its item count from the current category prefix
         switch (this.activity.categoryPrefix) {
             case "accessoriesC":
                 this.activity.stickerCount = 49;
-                this.activity.categoryName = accessories;
+                this.activity.categoryName = "accessories";
                 // Old child views are cleared before the new adapter is attached.
                 this.activity.stickersRecycler.removeAllViews();
                 // Only this category's button and label get selected_color; other category buttons
                 // are not reset here.
-                colorRes = R.color.selected_color;
-                ColorResHelper.setColorFilter(this.activity, colorRes, this.activity.accessoriesButton);
-                ColorResHelper.setTextColor(this.activity, colorRes, this.activity.accessoriesText);
+                ColorResHelper.setColorFilter(this.activity, R.color.selected_color, this.activity.accessoriesButton);
+                ColorResHelper.setTextColor(this.activity, R.color.selected_color, this.activity.accessoriesText);
                 break;
             case "beardC":
                 this.activity.stickerCount = 53;
-                this.activity.categoryName = beard;
+                this.activity.categoryName = "beard";
                 this.activity.stickersRecycler.removeAllViews();
-                selectedColorRes = R.color.selected_color;
-                ColorResHelper.setColorFilter(this.activity, selectedColorRes, this.activity.beardButton);
-                ColorResHelper.setTextColor(this.activity, selectedColorRes, this.activity.beardText);
+                ColorResHelper.setColorFilter(this.activity, R.color.selected_color, this.activity.beardButton);
+                ColorResHelper.setTextColor(this.activity, R.color.selected_color, this.activity.beardText);
                 break;
             case "frameC":
                 this.activity.stickerCount = 30;
-                this.activity.categoryName = frame;
+                this.activity.categoryName = "frame";
                 this.activity.stickersRecycler.removeAllViews();
-                highlightColorRes = R.color.selected_color;
-                ColorResHelper.setColorFilter(this.activity, highlightColorRes, this.activity.frameButton);
-                ColorResHelper.setTextColor(this.activity, highlightColorRes, this.activity.frameText);
+                ColorResHelper.setColorFilter(this.activity, R.color.selected_color, this.activity.frameButton);
+                ColorResHelper.setTextColor(this.activity, R.color.selected_color, this.activity.frameText);
                 break;
             case "capC":
                 this.activity.stickerCount = 46;
-                this.activity.categoryName = cap;
+                this.activity.categoryName = "cap";
                 this.activity.stickersRecycler.removeAllViews();
-                owner = this.activity;
-                highlightColorRes = R.color.selected_color;
-                ColorResHelper.setColorFilter(owner, highlightColorRes, owner.capButton);
-                ColorResHelper.setTextColor(owner, highlightColorRes, this.activity.capText);
+                ColorResHelper.setColorFilter(this.activity, R.color.selected_color, this.activity.capButton);
+                ColorResHelper.setTextColor(this.activity, R.color.selected_color, this.activity.capText);
                 break;
             case "hairC":
                 this.activity.stickerCount = 108;
-                this.activity.categoryName = hair;
+                this.activity.categoryName = "hair";
                 this.activity.stickersRecycler.removeAllViews();
-                owner = this.activity;
-                colorRes = R.color.selected_color;
-                ColorResHelper.setTextColor(owner, colorRes, owner.hairText);
-                ColorResHelper.setColorFilter(this.activity, colorRes, this.activity.hairButton);
+                ColorResHelper.setTextColor(this.activity, R.color.selected_color, this.activity.hairText);
+                ColorResHelper.setColorFilter(this.activity, R.color.selected_color, this.activity.hairButton);
                 break;
             case "mustacheC":
                 this.activity.stickerCount = 39;
-                this.activity.categoryName = mustache;
+                this.activity.categoryName = "mustache";
                 this.activity.stickersRecycler.removeAllViews();
-                selectedColorRes = R.color.selected_color;
-                ColorResHelper.setColorFilter(this.activity, selectedColorRes, this.activity.mustacheButton);
-                ColorResHelper.setTextColor(this.activity, selectedColorRes, this.activity.mustacheText);
+                ColorResHelper.setColorFilter(this.activity, R.color.selected_color, this.activity.mustacheButton);
+                ColorResHelper.setTextColor(this.activity, R.color.selected_color, this.activity.mustacheText);
                 break;
             case "sunglassC":
                 this.activity.stickerCount = 73;
-                this.activity.categoryName = sunglass;
+                this.activity.categoryName = "sunglass";
                 this.activity.stickersRecycler.removeAllViews();
-                owner = this.activity;
-                selectedColorRes = R.color.selected_color;
-                ColorResHelper.setColorFilter(owner, selectedColorRes, owner.sunglassButton);
-                ColorResHelper.setTextColor(owner, selectedColorRes, this.activity.sunglassText);
+                ColorResHelper.setColorFilter(this.activity, R.color.selected_color, this.activity.sunglassButton);
+                ColorResHelper.setTextColor(this.activity, R.color.selected_color, this.activity.sunglassText);
                 break;
             case "tattooC":
                 this.activity.stickerCount = 100;
-                this.activity.categoryName = tattoo;
+                this.activity.categoryName = "tattoo";
                 this.activity.stickersRecycler.removeAllViews();
-                owner = this.activity;
-                highlightColorRes = R.color.selected_color;
-                ColorResHelper.setColorFilter(owner, highlightColorRes, owner.tattooButton);
-                ColorResHelper.setTextColor(owner, highlightColorRes, this.activity.tattooText);
+                ColorResHelper.setColorFilter(this.activity, R.color.selected_color, this.activity.tattooButton);
+                ColorResHelper.setTextColor(this.activity, R.color.selected_color, this.activity.tattooText);
                 break;
         }
         // The adapter is rebuilt on every tap, including the tap that hides the panel.
@@ -131,17 +107,15 @@ class CurveAndTextViewActivity33$27 implements View.OnClickListener {
         // Only INVISIBLE counts as hidden; a GONE panel is set to INVISIBLE by this tap.
         if (this.activity.stickersPanel.getVisibility() == 4) {
             this.activity.stickerCount = 68;
-            this.activity.categoryName = sunglass;
+            this.activity.categoryName = "sunglass";
             this.activity.stickersPanel.setVisibility(0);
-            selectedColorRes = R.color.selected_color;
-            ColorResHelper.setColorFilter(this.activity, selectedColorRes, this.activity.stickerButton);
-            ColorResHelper.setTextColor(this.activity, selectedColorRes, this.activity.stickerText);
+            ColorResHelper.setColorFilter(this.activity, R.color.selected_color, this.activity.stickerButton);
+            ColorResHelper.setTextColor(this.activity, R.color.selected_color, this.activity.stickerText);
             return;
         }
         // Hiding the panel resets the sticker button and label to unselected_color.
         this.activity.stickersPanel.setVisibility(4);
-        colorRes = R.color.unselected_color;
-        ColorResHelper.setColorFilter(this.activity, colorRes, this.activity.stickerButton);
-        ColorResHelper.setTextColor(this.activity, colorRes, this.activity.stickerText);
+        ColorResHelper.setColorFilter(this.activity, R.color.unselected_color, this.activity.stickerButton);
+        ColorResHelper.setTextColor(this.activity, R.color.unselected_color, this.activity.stickerText);
     }
 }

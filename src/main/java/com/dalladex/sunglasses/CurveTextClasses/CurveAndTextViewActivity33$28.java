@@ -10,14 +10,11 @@ class CurveAndTextViewActivity33$28 implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("@@@@@@@@@@ rotate progress ");
-        stringBuilder.append(i);
-        System.out.println(stringBuilder.toString());
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        System.out.println("@@@@@@@@@@ rotate progress " + progress);
         // rotation is the raw progress. Each change redraws from stickerBitmap with the current
         // zoom, so this seekbar and the zoom seekbar always combine both values.
-        this.activity.rotation = i;
+        this.activity.rotation = progress;
         CurveAndTextViewActivity33.getCurrentStickerView(this.activity).changeBitmap(this.activity.rotateBitmap(this.activity.stickerBitmap, this.activity.rotation, this.activity.zoom));
     }
 

@@ -32,7 +32,6 @@ class CurveAndTextViewActivity33$32 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        boolean consumed = false;
         // 0 is ACTION_DOWN, 1 is ACTION_UP, 3 is ACTION_CANCEL.
         if (action != 0) {
             if (action == 1 || action == 3) {
@@ -48,6 +47,6 @@ class CurveAndTextViewActivity33$32 implements View.OnTouchListener {
             this.activity.handler = new Handler();
             this.activity.handler.postDelayed(repeatAction, 100);
         }
-        return consumed;
+        return false;
     }
 }

@@ -10,10 +10,10 @@ class CurveAndTextViewActivity33$37 implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is offset by 20, so progress 0 gives zoom 20 and progress 80 gives 100;
         // rotation is reapplied together with zoom.
-        this.activity.zoom = i + 20;
+        this.activity.zoom = progress + 20;
         CurveAndTextViewActivity33.getCurrentStickerView(this.activity).changeBitmap(this.activity.rotateBitmap(this.activity.stickerBitmap, this.activity.rotation, this.activity.zoom));
     }
 

@@ -10,6 +10,6 @@ class CurveAndTextViewActivity33$38$1 implements DialogInterface.OnClickListener
      * Ignores the click, so cancelling leaves both text colours unchanged.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
     }
 }

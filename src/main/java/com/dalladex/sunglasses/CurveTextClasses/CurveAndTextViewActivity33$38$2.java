@@ -12,16 +12,16 @@ class CurveAndTextViewActivity33$38$2 implements ColorPickerClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i, Integer[] allColors) {
+    public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
         if (this.listener.activity.currentText != null) {
             // Masks off alpha before formatting, so 0x80FF0000 is stored as "#FF0000".
-            this.listener.activity.defaultTextColor = String.format("#%06X", new Object[]{Integer.valueOf(i & 0xffffff)});
+            this.listener.activity.defaultTextColor = String.format("#%06X", selectedColor & 0xffffff);
             // radioButton1 checked sends the colour to setOClr, otherwise to setIClr; the full
             // int, alpha included, is passed.
             if (this.listener.activity.radioButton1.isChecked()) {
-                this.listener.activity.currentText.setOClr(i);
+                this.listener.activity.currentText.setOClr(selectedColor);
             } else {
-                this.listener.activity.currentText.setIClr(i);
+                this.listener.activity.currentText.setIClr(selectedColor);
             }
         }
     }

@@ -10,6 +10,6 @@ class CurveAndTextViewActivity33$38$3 implements OnColorSelectedListener {
      * Live selection is ignored; the colour is applied only by Ok.
      */
     @Override
-    public void onColorSelected(int i) {
+    public void onColorSelected(int selectedColor) {
     }
 }

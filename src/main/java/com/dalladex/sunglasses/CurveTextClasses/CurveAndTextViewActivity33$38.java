@@ -3,8 +3,6 @@ package com.dalladex.sunglasses.CurveTextClasses;
 import android.graphics.Color;
 import android.view.View;
 
-import at.markushi.ui.CircleButton;
-
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
@@ -17,7 +15,7 @@ class CurveAndTextViewActivity33$38 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int id = ((CircleButton) view).getId();
+        int id = view.getId();
         // Button 0 opens the color picker; the others pick from the color list
         if (id == 0) {
             // -8388353 is 0xFF8000FF as ARGB; this dialog uses the flower wheel, unlike the circle
@@ -26,7 +24,7 @@ class CurveAndTextViewActivity33$38 implements View.OnClickListener {
         } else if (this.activity.currentText != null) {
             // Button id n maps to colorList entry n-1, e.g. id 3 reads index 2; with no current
             // text nothing changes.
-            this.activity.defaultTextColor = (String) this.activity.colorList.get(id - 1);
+            this.activity.defaultTextColor = this.activity.colorList.get(id - 1);
             if (this.activity.radioButton1.isChecked()) {
                 this.activity.currentText.setOClr(Color.parseColor(this.activity.defaultTextColor));
             } else {

@@ -10,6 +10,6 @@ class CurveAndTextViewActivity33$39$1 implements DialogInterface.OnClickListener
      * Takes no action of its own for any button index.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
     }
 }

@@ -3,20 +3,20 @@ package com.dalladex.sunglasses.CurveTextClasses;
 import android.widget.SeekBar;
 
 class CurveAndTextViewActivity33$4 implements SeekBar.OnSeekBarChangeListener {
-    public final CurveAndTextViewActivity33 this$0;
+    public final CurveAndTextViewActivity33 activity;
 
-    public CurveAndTextViewActivity33$4(final CurveAndTextViewActivity33 this$0) {
-        this.this$0 = this$0;
+    public CurveAndTextViewActivity33$4(final CurveAndTextViewActivity33 activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
-        if (this.this$0.currentText != null) {
-            if (this.this$0.radioButton1.isChecked()) {
-                this.this$0.currentText.setORadius((float) n);
+    public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
+        if (this.activity.currentText != null) {
+            if (this.activity.radioButton1.isChecked()) {
+                this.activity.currentText.setORadius(progress);
                 return;
             }
-            this.this$0.currentText.setIRadius((float) n);
+            this.activity.currentText.setIRadius(progress);
         }
     }
 

@@ -9,7 +9,7 @@ class CurveAndTextViewActivity33$44 implements ColorPickerClickListener {
     }
 
     @Override
-    public void onClick(final DialogInterface dialogInterface, final int backgroundColor, final Integer[] array) {
+    public void onClick(final DialogInterface dialogInterface, final int backgroundColor, final Integer[] allColors) {
         CurveAndTextViewActivity33.bottom_image.setImageResource(0);
         CurveAndTextViewActivity33.bottom_image.setBackgroundColor(backgroundColor);
     }

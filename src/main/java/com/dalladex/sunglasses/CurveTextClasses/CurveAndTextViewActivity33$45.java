@@ -7,6 +7,6 @@ class CurveAndTextViewActivity33$45 implements OnColorSelectedListener {
     }
 
     @Override
-    public void onColorSelected(final int n) {
+    public void onColorSelected(final int selectedColor) {
     }
 }

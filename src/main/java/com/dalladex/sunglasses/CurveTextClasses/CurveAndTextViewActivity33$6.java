@@ -3,22 +3,22 @@ package com.dalladex.sunglasses.CurveTextClasses;
 import android.widget.SeekBar;
 
 class CurveAndTextViewActivity33$6 implements SeekBar.OnSeekBarChangeListener {
-    public final CurveAndTextViewActivity33 this$0;
+    public final CurveAndTextViewActivity33 activity;
 
-    public CurveAndTextViewActivity33$6(final CurveAndTextViewActivity33 this$0) {
-        this.this$0 = this$0;
+    public CurveAndTextViewActivity33$6(final CurveAndTextViewActivity33 activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
-        if (this.this$0.currentText == null) {
+    public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
+        if (this.activity.currentText == null) {
             return;
         }
-        if (this.this$0.radioButton1.isChecked()) {
-            this.this$0.currentText.setODy((float) n);
+        if (this.activity.radioButton1.isChecked()) {
+            this.activity.currentText.setODy(progress);
             return;
         }
-        this.this$0.currentText.setIDy((float) n);
+        this.activity.currentText.setIDy(progress);
     }
 
     @Override

@@ -5,28 +5,28 @@ import android.widget.RadioGroup;
 import com.dalladex.sunglasses.R;
 
 class CurveAndTextViewActivity33$7 implements RadioGroup.OnCheckedChangeListener {
-    public final CurveAndTextViewActivity33 this$0;
+    public final CurveAndTextViewActivity33 activity;
 
-    public CurveAndTextViewActivity33$7(final CurveAndTextViewActivity33 this$0) {
-        this.this$0 = this$0;
+    public CurveAndTextViewActivity33$7(final CurveAndTextViewActivity33 activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onCheckedChanged(final RadioGroup radioGroup, final int n) {
-        if (this.this$0.currentText == null) {
+    public void onCheckedChanged(final RadioGroup radioGroup, final int checkedId) {
+        if (this.activity.currentText == null) {
             return;
         }
-        switch (n) {
+        switch (checkedId) {
             case R.id.radio1: {
-                this.this$0.shadowRadiusSeekBar.setProgress((int) this.this$0.currentText.getORadius());
-                this.this$0.shadowXSeekBar.setProgress((int) this.this$0.currentText.getOdx());
-                this.this$0.shadowYSeekBar.setProgress((int) this.this$0.currentText.getOdy());
+                this.activity.shadowRadiusSeekBar.setProgress((int) this.activity.currentText.getORadius());
+                this.activity.shadowXSeekBar.setProgress((int) this.activity.currentText.getOdx());
+                this.activity.shadowYSeekBar.setProgress((int) this.activity.currentText.getOdy());
                 break;
             }
             case R.id.radio2: {
-                this.this$0.shadowRadiusSeekBar.setProgress((int) this.this$0.currentText.getIRadius());
-                this.this$0.shadowXSeekBar.setProgress((int) this.this$0.currentText.getIdx());
-                this.this$0.shadowYSeekBar.setProgress((int) this.this$0.currentText.getIdy());
+                this.activity.shadowRadiusSeekBar.setProgress((int) this.activity.currentText.getIRadius());
+                this.activity.shadowXSeekBar.setProgress((int) this.activity.currentText.getIdx());
+                this.activity.shadowYSeekBar.setProgress((int) this.activity.currentText.getIdy());
                 break;
             }
         }

@@ -8,16 +8,16 @@ import androidx.core.content.ContextCompat;
 import com.dalladex.sunglasses.R;
 
 class CurveAndTextViewActivity33$8 implements View.OnClickListener {
-    public final CurveAndTextViewActivity33 this$0;
+    public final CurveAndTextViewActivity33 activity;
 
-    public CurveAndTextViewActivity33$8(final CurveAndTextViewActivity33 this$0) {
-        this.this$0 = this$0;
+    public CurveAndTextViewActivity33$8(final CurveAndTextViewActivity33 activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(final View view) {
         CurveAndTextViewActivity33.rel_seebar_shadow.setVisibility(View.INVISIBLE);
-        this.this$0.shadowColorSeekBar.setVisibility(View.INVISIBLE);
+        this.activity.shadowColorSeekBar.setVisibility(View.INVISIBLE);
         CurveAndTextViewActivity33.getUrColor.setVisibility(View.INVISIBLE);
         CurveAndTextViewActivity33.forTextFormatLayout.setVisibility(View.INVISIBLE);
         CurveAndTextViewActivity33.shadowColor.setColorFilter(Color.BLACK);
@@ -33,13 +33,13 @@ class CurveAndTextViewActivity33$8 implements View.OnClickListener {
         // closing sets them back to black.
         if (CurveAndTextViewActivity33.rel_seekbar.getVisibility() == View.INVISIBLE) {
             CurveAndTextViewActivity33.rel_seekbar.setVisibility(View.VISIBLE);
-            this.this$0.opacitySeekBar.setVisibility(View.VISIBLE);
-            CurveAndTextViewActivity33.text_size.setColorFilter(ContextCompat.getColor(this.this$0, R.color.sel_color));
-            CurveAndTextViewActivity33.textsize_textview.setTextColor(ContextCompat.getColor(this.this$0, R.color.sel_color));
+            this.activity.opacitySeekBar.setVisibility(View.VISIBLE);
+            CurveAndTextViewActivity33.text_size.setColorFilter(ContextCompat.getColor(this.activity, R.color.sel_color));
+            CurveAndTextViewActivity33.textsize_textview.setTextColor(ContextCompat.getColor(this.activity, R.color.sel_color));
             return;
         }
         CurveAndTextViewActivity33.rel_seekbar.setVisibility(View.INVISIBLE);
-        this.this$0.opacitySeekBar.setVisibility(View.INVISIBLE);
+        this.activity.opacitySeekBar.setVisibility(View.INVISIBLE);
         CurveAndTextViewActivity33.text_size.setColorFilter(Color.BLACK);
         CurveAndTextViewActivity33.textsize_textview.setTextColor(Color.BLACK);
     }

@@ -3,24 +3,24 @@ package com.dalladex.sunglasses.CurveTextClasses;
 import android.widget.SeekBar;
 
 class CurveAndTextViewActivity33$9 implements SeekBar.OnSeekBarChangeListener {
-    public final CurveAndTextViewActivity33 this$0;
+    public final CurveAndTextViewActivity33 activity;
 
-    public CurveAndTextViewActivity33$9(final CurveAndTextViewActivity33 this$0) {
-        this.this$0 = this$0;
+    public CurveAndTextViewActivity33$9(final CurveAndTextViewActivity33 activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onProgressChanged(final SeekBar seekBar, int n, final boolean b) {
-        this.this$0.alphaValue = n;
+    public void onProgressChanged(final SeekBar seekBar, int progress, final boolean fromUser) {
+        this.activity.alphaValue = progress;
 
-        System.out.println(n);
-        if (n < 10) {
-            n = 10;
+        System.out.println(progress);
+        if (progress < 10) {
+            progress = 10;
         }
 
         // The bar also moves with no text selected, e.g. when a re-created editor restores it.
-        if (this.this$0.currentText != null) {
-            this.this$0.currentText.setTextSize(n);
+        if (this.activity.currentText != null) {
+            this.activity.currentText.setTextSize(progress);
         }
     }
 
@@ -30,6 +30,6 @@ class CurveAndTextViewActivity33$9 implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(final SeekBar seekBar) {
-        seekBar.setProgress(this.this$0.alphaValue);
+        seekBar.setProgress(this.activity.alphaValue);
     }
 }

@@ -21,9 +21,9 @@ class StrokeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is passed directly as the width. This also fires for programmatic changes, and
         // currentText must be non-null.
-        activity.currentText.setStrokeWidth(i);
+        activity.currentText.setStrokeWidth(progress);
     }
 }
