@@ -1,5 +1,7 @@
 package com.dalladex.sunglasses.CurveTextClasses;
 
+import android.view.View;
+
 import com.dalladex.sunglasses.Ads.AdmobFullScreenAd;
 import com.dalladex.sunglasses.Ads.ConstantValues;
 import com.dalladex.sunglasses.R;
@@ -30,13 +32,13 @@ class AdInitListener implements OnInitializationCompleteListener {
         ConstantValues.mIntersterialAd_showing = true;
         // An interstitial is shown only if one is already cached in AdmobFullScreenAd.
         if (interstitialAd != null) {
-            // 0 is View.VISIBLE. The loading overlay stays up for 2500 ms before show() is called.
-            activity.lottieAdLayout.setVisibility(0);
+            // The loading overlay stays up for 2500 ms before show() is called.
+            activity.lottieAdLayout.setVisibility(View.VISIBLE);
             activity.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ConstantValues.mIntersterialAd_showing = true;
-                    activity.lottieAdLayout.setVisibility(4);
+                    activity.lottieAdLayout.setVisibility(View.INVISIBLE);
                     // This reads the static field again when the runnable runs, not the local
                     // captured above.
                     AdmobFullScreenAd.interstitialAd_admob.show(activity);
@@ -53,16 +55,16 @@ class AdInitListener implements OnInitializationCompleteListener {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     ConstantValues.mIntersterialAd_showing = false;
-                    activity.lottieAdLayout.setVisibility(4);
+                    activity.lottieAdLayout.setVisibility(View.INVISIBLE);
                     // Dismissal and show failure share the same cleanup: clear the flag, hide the
-                    // overlay (4 is View.INVISIBLE) and construct a fresh AdmobFullScreenAd.
+                    // overlay and construct a fresh AdmobFullScreenAd.
                     new AdmobFullScreenAd(activity);
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     ConstantValues.mIntersterialAd_showing = false;
-                    activity.lottieAdLayout.setVisibility(4);
+                    activity.lottieAdLayout.setVisibility(View.INVISIBLE);
                     new AdmobFullScreenAd(activity);
                 }
 

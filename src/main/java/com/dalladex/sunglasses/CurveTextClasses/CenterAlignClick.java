@@ -1,6 +1,7 @@
 package com.dalladex.sunglasses.CurveTextClasses;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.graphics.drawable.ColorResHelper;
@@ -24,8 +25,7 @@ class CenterAlignClick implements View.OnClickListener {
         activity.rightAlignButton.setColorFilter(Color.BLACK);
         activity.leftAlignButton.setColorFilter(Color.BLACK);
         ColorResHelper.setColorFilter(activity, R.color.sel_color, activity.centerAlignButton);
-        // currentText must be non-null. 17 equals Gravity.CENTER, which is CENTER_HORIZONTAL 1
-        // plus CENTER_VERTICAL 16.
-        activity.currentText.setText_Allignment(17);
+        // currentText must be non-null.
+        activity.currentText.setText_Allignment(Gravity.CENTER);
     }
 }

@@ -1,6 +1,7 @@
 package com.dalladex.sunglasses.CurveTextClasses;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,9 +19,9 @@ class CurveAndTextViewActivity33$24 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // Starts the wheel at -65536, which is 0xFFFF0000 as ARGB. Only the positive button
+        // Starts the wheel at red. Only the positive button
         // applies a colour; live selection is ignored.
-        ColorPickerDialogBuilder.with(this.activity).setTitle("Choose color").initialColor(-65536).wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE).density(12).setOnColorSelectedListener(new CurveAndTextViewActivity33$24$3()).setPositiveButton("ok", new ColorPickerClickListener() {
+        ColorPickerDialogBuilder.with(this.activity).setTitle("Choose color").initialColor(Color.RED).wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE).density(12).setOnColorSelectedListener(new CurveAndTextViewActivity33$24$3()).setPositiveButton("ok", new ColorPickerClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
                 // With no text selected the chosen colour is dropped and the dialog just closes.

@@ -20,25 +20,24 @@ class CurveAndTextViewActivity33$26 implements View.OnClickListener {
         if (CurveAndTextViewActivity33.getCurrentStickerView(this.activity) != null) {
             CurveAndTextViewActivity33.getCurrentStickerView(this.activity).setInEdit(false);
         }
-        // 4 is View.INVISIBLE; the other panels are hidden so the effects panel is the only one
-        // that can be shown.
-        this.activity.stickerOptionsLayout.setVisibility(4);
-        this.activity.stickersPanel.setVisibility(4);
-        CurveAndTextViewActivity33.linear_modifytextButton_scrollview.setVisibility(4);
-        CurveAndTextViewActivity33.rel_seekbar.setVisibility(4);
-        CurveAndTextViewActivity33.getUrColor.setVisibility(4);
-        CurveAndTextViewActivity33.forTextFormatLayout.setVisibility(4);
-        this.activity.opacitySeekBar.setVisibility(4);
-        // Only INVISIBLE counts as hidden; a GONE panel (8) is treated as shown and set to
+        // The other panels are hidden so the effects panel is the only one that can be shown.
+        this.activity.stickerOptionsLayout.setVisibility(View.INVISIBLE);
+        this.activity.stickersPanel.setVisibility(View.INVISIBLE);
+        CurveAndTextViewActivity33.linear_modifytextButton_scrollview.setVisibility(View.INVISIBLE);
+        CurveAndTextViewActivity33.rel_seekbar.setVisibility(View.INVISIBLE);
+        CurveAndTextViewActivity33.getUrColor.setVisibility(View.INVISIBLE);
+        CurveAndTextViewActivity33.forTextFormatLayout.setVisibility(View.INVISIBLE);
+        this.activity.opacitySeekBar.setVisibility(View.INVISIBLE);
+        // Only INVISIBLE counts as hidden; a GONE panel is treated as shown and set to
         // INVISIBLE by this tap.
         // Toggle the effects panel and highlight its button accordingly
-        if (this.activity.effectsScroll.getVisibility() == 4) {
-            this.activity.effectsScroll.setVisibility(0);
+        if (this.activity.effectsScroll.getVisibility() == View.INVISIBLE) {
+            this.activity.effectsScroll.setVisibility(View.VISIBLE);
             ColorResHelper.setColorFilter(this.activity, R.color.selected_color, this.activity.effectsButton);
             ColorResHelper.setTextColor(this.activity, R.color.selected_color, this.activity.effectsText);
             return;
         }
-        this.activity.effectsScroll.setVisibility(4);
+        this.activity.effectsScroll.setVisibility(View.INVISIBLE);
         ColorResHelper.setColorFilter(this.activity, R.color.unselected_color, this.activity.effectsButton);
         ColorResHelper.setTextColor(this.activity, R.color.unselected_color, this.activity.effectsText);
     }

@@ -25,13 +25,13 @@ class CurveAndTextViewActivity33$27 implements View.OnClickListener {
         if (CurveAndTextViewActivity33.getCurrentStickerView(this.activity) != null) {
             CurveAndTextViewActivity33.getCurrentStickerView(this.activity).setInEdit(false);
         }
-        this.activity.stickerOptionsLayout.setVisibility(4);
-        this.activity.effectsScroll.setVisibility(4);
-        CurveAndTextViewActivity33.linear_modifytextButton_scrollview.setVisibility(4);
-        CurveAndTextViewActivity33.rel_seekbar.setVisibility(4);
-        CurveAndTextViewActivity33.getUrColor.setVisibility(4);
-        CurveAndTextViewActivity33.forTextFormatLayout.setVisibility(4);
-        this.activity.opacitySeekBar.setVisibility(4);
+        this.activity.stickerOptionsLayout.setVisibility(View.INVISIBLE);
+        this.activity.effectsScroll.setVisibility(View.INVISIBLE);
+        CurveAndTextViewActivity33.linear_modifytextButton_scrollview.setVisibility(View.INVISIBLE);
+        CurveAndTextViewActivity33.rel_seekbar.setVisibility(View.INVISIBLE);
+        CurveAndTextViewActivity33.getUrColor.setVisibility(View.INVISIBLE);
+        CurveAndTextViewActivity33.forTextFormatLayout.setVisibility(View.INVISIBLE);
+        this.activity.opacitySeekBar.setVisibility(View.INVISIBLE);
         // Category names are the prefixes without the trailing C, e.g. "hairC" loads "hair" items.
         // Each count is how many items the adapter is built with for that category, e.g. hair 108
         // and tattoo 100. A null categoryPrefix throws NullPointerException in the string switch;
@@ -105,16 +105,16 @@ class CurveAndTextViewActivity33$27 implements View.OnClickListener {
         this.activity.stickersRecycler.setLayoutManager(this.activity.stickersLayoutManager);
         this.activity.stickersRecycler.setAdapter(this.activity.framesAdapter);
         // Only INVISIBLE counts as hidden; a GONE panel is set to INVISIBLE by this tap.
-        if (this.activity.stickersPanel.getVisibility() == 4) {
+        if (this.activity.stickersPanel.getVisibility() == View.INVISIBLE) {
             this.activity.stickerCount = 68;
             this.activity.categoryName = "sunglass";
-            this.activity.stickersPanel.setVisibility(0);
+            this.activity.stickersPanel.setVisibility(View.VISIBLE);
             ColorResHelper.setColorFilter(this.activity, R.color.selected_color, this.activity.stickerButton);
             ColorResHelper.setTextColor(this.activity, R.color.selected_color, this.activity.stickerText);
             return;
         }
         // Hiding the panel resets the sticker button and label to unselected_color.
-        this.activity.stickersPanel.setVisibility(4);
+        this.activity.stickersPanel.setVisibility(View.INVISIBLE);
         ColorResHelper.setColorFilter(this.activity, R.color.unselected_color, this.activity.stickerButton);
         ColorResHelper.setTextColor(this.activity, R.color.unselected_color, this.activity.stickerText);
     }

@@ -1737,7 +1737,8 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             }
         });
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         rootLayout.addView(instanceView, layoutParams);
         stickerViews.add(instanceView);
@@ -2222,12 +2223,11 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
 
         fontViews = new android.widget.TextView[32];
         LinearLayout.LayoutParams textViewLayout = new LinearLayout.LayoutParams(
-                width, -1);
+                width, LinearLayout.LayoutParams.MATCH_PARENT);
         for (int i = 0; i < 16; i++) {
             fontViews[i] = new android.widget.TextView(getApplicationContext());
             fontViews[i].setLayoutParams(textViewLayout);
-            // 17 is Gravity.CENTER, which combines CENTER_HORIZONTAL (1) and CENTER_VERTICAL (16).
-            fontViews[i].setGravity(17);
+            fontViews[i].setGravity(Gravity.CENTER);
             fontViews[i].setBackgroundColor(Color.TRANSPARENT);
             fontViews[i].setTag(i);
             fontViews[i].setId(i);
@@ -2293,7 +2293,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
         for (int i = 16; i < 32; i++) {
             fontViews[i] = new android.widget.TextView(getApplicationContext());
             fontViews[i].setLayoutParams(textViewLayout);
-            fontViews[i].setGravity(17);
+            fontViews[i].setGravity(Gravity.CENTER);
             fontViews[i].setBackgroundColor(Color.TRANSPARENT);
             fontViews[i].setTag(i);
             fontViews[i].setId(i);
@@ -2603,7 +2603,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
         ColorPickerDialogBuilder
                 .with(this)
                 .setTitle("Choose color")
-                .initialColor(0xffff0000)
+                .initialColor(Color.RED)
                 .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
                 .density(12)
                 .setOnColorSelectedListener(new OnColorSelectedListener() {

@@ -2,6 +2,7 @@ package com.dalladex.sunglasses.CurveTextClasses;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -41,7 +42,7 @@ public class DialogWindow extends DialogFragment {
             this.editText.setText((CharSequence) "");
             this.editText.requestFocus();
             this.editText.setHint((CharSequence) "Enter Your Text");
-            this.editText.setHintTextColor(-7829368);
+            this.editText.setHintTextColor(Color.GRAY);
         } else {
             this.editText.setText(this.stickerTextView.getText());
         }

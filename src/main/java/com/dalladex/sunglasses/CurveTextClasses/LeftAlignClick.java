@@ -1,6 +1,7 @@
 package com.dalladex.sunglasses.CurveTextClasses;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.graphics.drawable.ColorResHelper;
@@ -24,7 +25,7 @@ class LeftAlignClick implements View.OnClickListener {
         activity.rightAlignButton.setColorFilter(Color.BLACK);
         ColorResHelper.setColorFilter(activity, R.color.sel_color, activity.leftAlignButton);
         activity.centerAlignButton.setColorFilter(Color.BLACK);
-        // currentText must be non-null. 3 equals Gravity.LEFT.
-        activity.currentText.setText_Allignment(3);
+        // currentText must be non-null.
+        activity.currentText.setText_Allignment(Gravity.LEFT);
     }
 }

@@ -1,6 +1,7 @@
 package com.dalladex.sunglasses.CurveTextClasses;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.graphics.drawable.ColorResHelper;
@@ -24,8 +25,8 @@ class RightAlignClick implements View.OnClickListener {
         ColorResHelper.setColorFilter(activity, R.color.sel_color, activity.rightAlignButton);
         activity.leftAlignButton.setColorFilter(Color.BLACK);
         activity.centerAlignButton.setColorFilter(Color.BLACK);
-        // currentText must be non-null here. 5 equals Gravity.RIGHT.
-        activity.currentText.setText_Allignment(5);
+        // currentText must be non-null here.
+        activity.currentText.setText_Allignment(Gravity.RIGHT);
         // This tint repeats the one above, after the alignment has been applied.
         ColorResHelper.setColorFilter(activity, R.color.sel_color, activity.rightAlignButton);
     }

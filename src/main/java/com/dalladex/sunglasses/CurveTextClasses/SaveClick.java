@@ -41,9 +41,8 @@ class SaveClick implements View.OnClickListener {
         activity.hideColors();
         CurveAndTextViewActivity33.addText.setColorFilter(0);
         CurveAndTextViewActivity33.addtext_textview.setTextColor(Color.BLACK);
-        // -16777216 is 0xFF000000, opaque black. It overrides the transparent filter set just
-        // above.
-        CurveAndTextViewActivity33.addText.setColorFilter(-16777216);
+        // Opaque black overrides the transparent filter set just above.
+        CurveAndTextViewActivity33.addText.setColorFilter(Color.BLACK);
         CurveAndTextViewActivity33.addtext_textview.setTextColor(Color.BLACK);
         ColorResHelper.setColorFilter(activity, R.color.sel_color, activity.saveButton);
         activity.saveText.setTextColor(activity.getResources().getColor(R.color.sel_color));
