@@ -7,11 +7,9 @@ import com.dalladex.sunglasses.Ads.ConstantValues;
 import com.dalladex.sunglasses.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Runs once the ads SDK has initialised. It shows a cached interstitial after a short overlay, and
@@ -27,11 +25,9 @@ class AdInitListener implements OnInitializationCompleteListener {
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
         ConstantValues.mIntersterialAd_showing = false;
-        InterstitialAd interstitialAd = AdmobFullScreenAd.interstitialAd_admob;
-        CurveAndTextViewActivity33 activity = this.activity;
         ConstantValues.mIntersterialAd_showing = true;
         // An interstitial is shown only if one is already cached in AdmobFullScreenAd.
-        if (interstitialAd != null) {
+        if (AdmobFullScreenAd.interstitialAd_admob != null) {
             // The loading overlay stays up for 2500 ms before show() is called.
             activity.lottieAdLayout.setVisibility(View.VISIBLE);
             activity.handler.postDelayed(new Runnable() {
@@ -39,8 +35,7 @@ class AdInitListener implements OnInitializationCompleteListener {
                 public void run() {
                     ConstantValues.mIntersterialAd_showing = true;
                     activity.lottieAdLayout.setVisibility(View.INVISIBLE);
-                    // This reads the static field again when the runnable runs, not the local
-                    // captured above.
+                    // The static field is read again when the runnable runs.
                     AdmobFullScreenAd.interstitialAd_admob.show(activity);
                 }
             }, 2500L);
@@ -80,7 +75,7 @@ class AdInitListener implements OnInitializationCompleteListener {
             new AdmobFullScreenAd(activity.getApplicationContext());
         }
         // The banner and exit ad load whether or not an interstitial was shown.
-        activity.adView = (AdView) activity.findViewById(R.id.bannerAd);
+        activity.adView = activity.findViewById(R.id.bannerAd);
         AdRequest adRequest = new AdRequest.Builder().build();
         activity.adView.loadAd(adRequest);
         CurveAndTextViewActivity33.showExitAd(activity);

@@ -19,17 +19,14 @@ class AddTextClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CurveAndTextViewActivity33 activity = this.activity;
         ColorResHelper.setColorFilter(activity, R.color.selected_color, activity.addTextButton);
         activity.addTextLabel.setTextColor(activity.getResources().getColor(R.color.selected_color));
         // The selected tint is reverted to black after 500 ms, as tap feedback.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                CurveAndTextViewActivity33 activity2 = activity;
-                ColorResHelper.setColorFilter(activity2, R.color.black, activity2.addTextButton);
-                CurveAndTextViewActivity33 activity3 = activity;
-                ColorResHelper.setTextColor(activity3, R.color.black, activity3.addTextLabel);
+                ColorResHelper.setColorFilter(activity, R.color.black, activity.addTextButton);
+                ColorResHelper.setTextColor(activity, R.color.black, activity.addTextLabel);
             }
         }, 500L);
         // This runs immediately without waiting for the tint reset, and passes false where

@@ -17,7 +17,6 @@ class CanvasTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        CurveAndTextViewActivity33 activity = this.activity;
         if (CurveAndTextViewActivity33.getCurrentStickerView(activity) != null) {
             CurveAndTextViewActivity33.getCurrentStickerView(activity).setInEdit(false);
         }
@@ -35,9 +34,8 @@ class CanvasTouchListener implements View.OnTouchListener {
                 }
             }, 250L);
         }
-        StickerTextView stickerTextView = activity.currentText;
-        if (stickerTextView != null) {
-            stickerTextView.setControlItemsHidden(true);
+        if (activity.currentText != null) {
+            activity.currentText.setControlItemsHidden(true);
             CurveAndTextViewActivity33.linear_modifytextButton_scrollview.setVisibility(View.INVISIBLE);
             activity.hideColors();
             // 0 is a fully transparent filter colour.

@@ -20,7 +20,6 @@ class CenterAlignClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CurveAndTextViewActivity33 activity = this.activity;
         activity.apply_format(v);
         activity.rightAlignButton.setColorFilter(Color.BLACK);
         activity.leftAlignButton.setColorFilter(Color.BLACK);

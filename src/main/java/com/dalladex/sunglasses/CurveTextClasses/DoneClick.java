@@ -14,7 +14,6 @@ class DoneClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CurveAndTextViewActivity33 activity = this.activity;
         if (CurveAndTextViewActivity33.getCurrentStickerView(activity) != null) {
             CurveAndTextViewActivity33.getCurrentStickerView(activity).setInEdit(false);
         }

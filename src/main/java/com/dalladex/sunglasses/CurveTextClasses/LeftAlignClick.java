@@ -20,7 +20,6 @@ class LeftAlignClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CurveAndTextViewActivity33 activity = this.activity;
         activity.apply_format(v);
         activity.rightAlignButton.setColorFilter(Color.BLACK);
         ColorResHelper.setColorFilter(activity, R.color.sel_color, activity.leftAlignButton);

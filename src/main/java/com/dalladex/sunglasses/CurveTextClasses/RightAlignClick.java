@@ -20,7 +20,6 @@ class RightAlignClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CurveAndTextViewActivity33 activity = this.activity;
         activity.apply_format(v);
         ColorResHelper.setColorFilter(activity, R.color.sel_color, activity.rightAlignButton);
         activity.leftAlignButton.setColorFilter(Color.BLACK);

@@ -21,7 +21,6 @@ class SaveClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CurveAndTextViewActivity33 activity = this.activity;
         // Disabled at once so a second tap cannot start another save.
         activity.saveButton.setClickable(false);
         activity.stickersPanel.setVisibility(View.INVISIBLE);
@@ -37,7 +36,7 @@ class SaveClick implements View.OnClickListener {
             return;
         }
         activity.colorLayout.setVisibility(View.INVISIBLE);
-        final ProgressDialog show = ProgressDialog.show(activity, "Please Wait", "Image is Saving");
+        final ProgressDialog progressDialog = ProgressDialog.show(activity, "Please Wait", "Image is Saving");
         activity.hideColors();
         CurveAndTextViewActivity33.addText.setColorFilter(0);
         CurveAndTextViewActivity33.addtext_textview.setTextColor(Color.BLACK);
@@ -57,10 +56,9 @@ class SaveClick implements View.OnClickListener {
                 if (!activity.isApplicationSentToBackground(activity.getApplicationContext())) {
                     activity.saveImage(activity.tempView);
                 }
-                show.dismiss();
+                progressDialog.dismiss();
                 ColorResHelper.setColorFilter(activity, R.color.black, activity.saveButton);
-                CurveAndTextViewActivity33 activity2 = activity;
-                ColorResHelper.setTextColor(activity2, R.color.black, activity2.saveText);
+                ColorResHelper.setTextColor(activity, R.color.black, activity.saveText);
             }
         }, 3000L);
     }

@@ -15,7 +15,6 @@ class StickerTabToggleClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CurveAndTextViewActivity33 activity = this.activity;
         // It acts when either layout is INVISIBLE. With both VISIBLE, or either one GONE and the
         // other VISIBLE, nothing happens.
         if (activity.colorLayout.getVisibility() == View.INVISIBLE || activity.strokeLayout.getVisibility() == View.INVISIBLE) {

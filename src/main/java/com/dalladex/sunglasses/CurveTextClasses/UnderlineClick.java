@@ -18,7 +18,6 @@ class UnderlineClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CurveAndTextViewActivity33 activity = this.activity;
         ColorResHelper.setColorFilter(activity, R.color.sel_color, activity.underlineButton);
         // The flag stored on currentText decides the toggle, not the button tint.
         activity.hasUnderline = activity.currentText.getUnderLineVal();
