@@ -213,10 +213,9 @@ public class ChooseOption22 extends AppCompatActivity
 
                 // SDK 19 and below use the plain capture intent with the result returned in the
                 // intent. Newer versions write to a FileProvider file.
-                int sdk = sdkVersion;
                 ConstantValues.mIntersterialAd_showing = true;
 
-                if (sdk <= 19)
+                if (sdkVersion <= 19)
                     Camera(v);
                 else
                     dispatchTakePictureIntent();
@@ -661,10 +660,10 @@ public class ChooseOption22 extends AppCompatActivity
 
     public void openGallery(View view) {
         ConstantValues.mIntersterialAd_showing = true;
-        Intent Intent = new Intent();
-        Intent.setAction(Intent.ACTION_PICK);
-        Intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(Intent, IMAGE_GALLERY_REQUEST);
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_PICK);
+        intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        startActivityForResult(intent, IMAGE_GALLERY_REQUEST);
     }
 
     /**

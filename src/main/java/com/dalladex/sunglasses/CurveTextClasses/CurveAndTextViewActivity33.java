@@ -449,7 +449,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
         D_height = metrics.heightPixels;
         stickerViews = new ArrayList<StickerView1>();
         textViews = new ArrayList<StickerTextView>();
-        My_Application.img_effect2 = this;
+        My_Application.editor = this;
         activityRef = this;
         addtext_textview = (android.widget.TextView) findViewById(R.id.addTextTv);
         opacitySeekBar = findViewById(R.id.textOpacoty_seek);
@@ -1849,28 +1849,28 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
     }
 
     /**
-     * Scales photo to fit inside i x i2 while keeping its aspect ratio; smaller images are
-     * enlarged as well. Example: 1000 x 2000 into 1080 x 1800 gives scales 1.08 and 0.9, the
+     * Scales photo to fit inside maxWidth x maxHeight while keeping its aspect ratio; smaller
+     * images are enlarged as well. Example: 1000 x 2000 into 1080 x 1800 gives scales 1.08 and 0.9, the
      * smaller one wins, and the result is 900 x 1800. photo must not be null.
      */
-    public Bitmap resizeImageToNewSize(Bitmap photo, int i, int i2) {
+    public Bitmap resizeImageToNewSize(Bitmap photo, int maxWidth, int maxHeight) {
         int width = photo.getWidth();
         int height = photo.getHeight();
-        float f = (float) i;
-        float f2 = (float) i2;
-        // When the size already matches exactly, f and f2 stay at i and i2 and no ratio is
-        // computed.
-        if (height != i2 || width != i) {
+        float newWidth = maxWidth;
+        float newHeight = maxHeight;
+        // When the size already matches exactly, the new size stays at maxWidth x maxHeight and no
+        // ratio is computed.
+        if (height != maxHeight || width != maxWidth) {
             // keep the aspect ratio and fit inside the requested size
-            float widthScale = f / (float) width;
-            float heightScale = f2 / (float) height;
+            float widthScale = newWidth / width;
+            float heightScale = newHeight / height;
             float scale = widthScale < heightScale ? widthScale : heightScale;
-            f2 = (float) height * scale;
-            f = (float) width * scale;
+            newHeight = height * scale;
+            newWidth = width * scale;
         }
 
         // The float sizes are truncated, so 899.6 becomes 899.
-        return Bitmap.createScaledBitmap(photo, (int) f, (int) f2, true);
+        return Bitmap.createScaledBitmap(photo, (int) newWidth, (int) newHeight, true);
     }
 
     /**
@@ -1910,12 +1910,12 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
             // Cells are a third of the screen width and thumbnails a quarter. On a 1080 px screen
             // that gives 360 px cells with 270 px images, matching the 3-column grid.
             int width = CurveAndTextViewActivity33.this.getResources().getDisplayMetrics().widthPixels;
-            int i2 = width / 3;
-            holder.parent.getLayoutParams().width = i2;
-            holder.parent.getLayoutParams().height = i2;
-            int i3 = width / 4;
-            holder.Fimg.getLayoutParams().width = i3;
-            holder.Fimg.getLayoutParams().height = i3;
+            int cellSize = width / 3;
+            holder.parent.getLayoutParams().width = cellSize;
+            holder.parent.getLayoutParams().height = cellSize;
+            int imageSize = width / 4;
+            holder.Fimg.getLayoutParams().width = imageSize;
+            holder.Fimg.getLayoutParams().height = imageSize;
             // n is 1-based, so position 0 loads <dir>_1 and the last position loads
             // <dir>_myDataset.
             final int n = position + 1;

@@ -31,33 +31,33 @@ public class DialogWindow extends DialogFragment {
             dismissAllowingStateLoss();
             return super.onCreateDialog(bundle);
         }
-        final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.getActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
 
-        final View inflate = this.getActivity().getLayoutInflater().inflate(R.layout.dialog22, null);
-        this.editText = (EditText) inflate.findViewById(R.id.textEdit_update);
+        final View dialogView = this.getActivity().getLayoutInflater().inflate(R.layout.dialog22, null);
+        this.editText = dialogView.findViewById(R.id.textEdit_update);
         // "Hello" is the placeholder text. Editing a placeholder starts from an empty, focused
         // field with a hint, instead of showing "Hello".
         if (this.stickerTextView.getText().equals("Hello")) {
             System.out.println("@###@@ente");
-            this.editText.setText((CharSequence) "");
+            this.editText.setText("");
             this.editText.requestFocus();
-            this.editText.setHint((CharSequence) "Enter Your Text");
+            this.editText.setHint("Enter Your Text");
             this.editText.setHintTextColor(Color.GRAY);
         } else {
             this.editText.setText(this.stickerTextView.getText());
         }
-        this.setTextButton = (ImageButton) inflate.findViewById(R.id.setText_inStickerView);
-        this.cancelButton = (ImageButton) inflate.findViewById(R.id.cancel_dialog);
-        alertDialog.setView(inflate);
-        final AlertDialog dialog = alertDialog.create();
+        this.setTextButton = dialogView.findViewById(R.id.setText_inStickerView);
+        this.cancelButton = dialogView.findViewById(R.id.cancel_dialog);
+        builder.setView(dialogView);
+        final AlertDialog dialog = builder.create();
         // Cancel closes the dialog and leaves the sticker text unchanged.
-        this.cancelButton.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        this.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 dialog.cancel();
             }
         });
-        this.setTextButton.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        this.setTextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 // Input is trimmed, and an empty or all-blank result puts "Hello" back. So the
@@ -70,6 +70,6 @@ public class DialogWindow extends DialogFragment {
                 dialog.cancel();
             }
         });
-        return (Dialog) dialog;
+        return dialog;
     }
 }

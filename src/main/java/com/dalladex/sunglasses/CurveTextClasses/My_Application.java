@@ -8,5 +8,5 @@ public class My_Application extends Application {
      * This field is static, so any activity stored in it stays reachable for as long as the class
      * is loaded.
      */
-    public static CurveAndTextViewActivity33 img_effect2;
+    public static CurveAndTextViewActivity33 editor;
 }

@@ -471,7 +471,7 @@ public class StickerTextView extends FrameLayout {
                 // first, then the screen is told of the deletion.
                 if (getParent() != null) {
                     ((ViewGroup) getParent()).removeView(StickerTextView.this);
-                    My_Application.img_effect2.stickerOptionDelete();
+                    My_Application.editor.stickerOptionDelete();
                 }
             }
         });
@@ -481,8 +481,8 @@ public class StickerTextView extends FrameLayout {
             public void onClick(View v) {
                 // The sticker is recorded as current before the editor opens, so the editor works
                 // on this one.
-                My_Application.img_effect2.currentText = StickerTextView.this;
-                My_Application.img_effect2.showTextForEdit();
+                My_Application.editor.currentText = StickerTextView.this;
+                My_Application.editor.showTextForEdit();
             }
         });
 
@@ -546,16 +546,16 @@ public class StickerTextView extends FrameLayout {
         }
     }
 
-    public void setText_Allignment(int textColor) {
+    public void setText_Allignment(int gravity) {
         if (textView != null) {
-            textView.setGravity(textColor);
+            textView.setGravity(gravity);
             // Maps LEFT to 3, CENTER to 2 and RIGHT to 1. Any other gravity is still applied but
             // leaves alignment unchanged, 2 by default.
-            if (textColor == Gravity.LEFT) {
+            if (gravity == Gravity.LEFT) {
                 alignment = 3;
-            } else if (textColor == Gravity.CENTER) {
+            } else if (gravity == Gravity.CENTER) {
                 alignment = 2;
-            } else if (textColor == Gravity.RIGHT) {
+            } else if (gravity == Gravity.RIGHT) {
                 alignment = 1;
             }
         }
@@ -600,7 +600,7 @@ public class StickerTextView extends FrameLayout {
         else{
             textView.setTypeface(textView.getTypeface(), value);
             // Any other style leaves bold false.
-            bold="true".equalsIgnoreCase(null);
+            bold=false;
         }
     }
     public boolean bold=false;
@@ -625,7 +625,7 @@ public class StickerTextView extends FrameLayout {
         else{
             textView.setTypeface(textView.getTypeface(), value);
             // Any other style leaves italic false.
-            italic="true".equalsIgnoreCase(null);
+            italic=false;
         }
     }
 
