@@ -1946,7 +1946,7 @@ public class CurveAndTextViewActivity33 extends AppCompatActivity {
 
         @Override
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         @Override

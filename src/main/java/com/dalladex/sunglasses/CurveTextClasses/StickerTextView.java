@@ -693,7 +693,7 @@ public class StickerTextView extends FrameLayout {
     public void setCharSpacing(float spacing, int val){
         if (textView != null) {
             // Stores val, the control's value, while spacing is what the text view receives.
-            charSpacing = (float) val;
+            charSpacing = val;
             textView.setLetterSpacing(spacing);
         }
     }
@@ -702,12 +702,12 @@ public class StickerTextView extends FrameLayout {
         return charSpacing;
     }
 
-    public float lineSpacing = (float)0.7;
+    public float lineSpacing = 0.7f;
     public void setLineSpacing(float spacing, int val){
         if (textView != null) {
             // Stores val. spacing itself goes to setLineSpacing as both the extra amount and the
             // multiplier.
-            lineSpacing = (float) val;
+            lineSpacing = val;
             textView.setLineSpacing(spacing, spacing);
         }
     }
